@@ -1,0 +1,58 @@
+package com.galdarix.ipauthorization.model;
+
+import com.galdarix.ipauthorization.api.CommonService;
+import com.galdarix.ipauthorization.base.BaseModel;
+import com.galdarix.ipauthorization.bean.BaseBean;
+import com.galdarix.ipauthorization.bean.IpDetailBean;
+import com.galdarix.ipauthorization.bean.IpIdBean;
+import com.galdarix.ipauthorization.contract.CopyrightRegisterContract;
+
+import io.reactivex.Flowable;
+
+/**
+ * 版权登记Model
+ */
+public class CopyrightRegisterModel extends BaseModel implements CopyrightRegisterContract.Model {
+
+    /**
+     * The same call creates or updates. An id that is empty or null presumably means create, and
+     * the returned IpIdBean carries the resulting id.
+     */
+    @Override
+    public Flowable<IpIdBean> createOrUpdateIp(String userId, String id, String description, int offlineStatus, String ipName,
+                                               Integer ipType, String requirementDesc, Integer channel, String requirementTags,
+                                               String requireUniqueness, Integer region, String ipLevel, String ipLevelValue,
+                                               String imageId, String[] keyImage, String keyTexts) {
+        // The positional order must match CommonService.updateIp exactly. Many adjacent String and
+        // Integer parameters would compile even if they were swapped.
+        return mRetrofitManager.getRetrofitService(CommonService.class)
+                .updateIp(userId, id, description, offlineStatus, ipName, ipType, requirementDesc,
+                        channel, requirementTags, requireUniqueness,
+                        region, ipLevel, ipLevelValue, imageId, keyImage, keyTexts);
+    }
+
+    /**
+     * This loads an existing IP so the register form can be filled in for editing.
+     */
+    @Override
+    public Flowable<IpDetailBean> getIpDetail(String userId, String id) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getIpDetail(userId, id);
+    }
+
+    /**
+     * This deletes the IP and the offline request separately. Neither one triggers a list refresh
+     * here.
+     */
+    @Override
+    public Flowable<BaseBean> deleteIp(String userId, String id) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).deleteIp(userId, id);
+    }
+
+    /**
+     * This takes the IP offline without deleting it.
+     */
+    @Override
+    public Flowable<BaseBean> doOfflineIp(String userId, String id) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).doOfflineIp(userId, id);
+    }
+}

@@ -1,0 +1,22 @@
+package com.galdarix.ipauthorization.model;
+
+import com.galdarix.ipauthorization.api.CommonService;
+import com.galdarix.ipauthorization.base.BaseModel;
+import com.galdarix.ipauthorization.bean.ArticleBean;
+import com.galdarix.ipauthorization.contract.DemoContract;
+
+import io.reactivex.Flowable;
+
+/**
+ * This uses the same article endpoint as InfoModel and MainModel, with typeId selecting the
+ * category.
+ */
+public class DemoModel extends BaseModel implements DemoContract.Model {
+
+    @Override
+    public Flowable<ArticleBean> getDemoList(int page, int pageSize, int typeId) {
+        // Page and pageSize are forwarded unchanged, so the first page number is whatever the
+        // server expects.
+        return mRetrofitManager.getRetrofitService(CommonService.class).getArticleDemo(page, pageSize, typeId);
+    }
+}

@@ -1,0 +1,39 @@
+package com.galdarix.ipauthorization.model;
+
+import com.galdarix.ipauthorization.api.CommonService;
+import com.galdarix.ipauthorization.base.BaseModel;
+import com.galdarix.ipauthorization.bean.LoginBean;
+import com.galdarix.ipauthorization.bean.UserBaseInfoBean;
+import com.galdarix.ipauthorization.bean.UserInfoBean;
+import com.galdarix.ipauthorization.contract.LoginContract;
+
+import io.reactivex.Flowable;
+
+public class LoginModel extends BaseModel implements LoginContract.Model {
+
+    /**
+     * Only the login request is made here. Storing the result and later user lookups are left to
+     * the caller.
+     */
+    @Override
+    public Flowable<LoginBean> login(String loginAccount, String password) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).login(loginAccount, password);
+    }
+
+    /**
+     * This fetches the basic profile after login using the returned userId.
+     */
+    @Override
+    public Flowable<UserBaseInfoBean> getUserBaseInfo(String userId) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getUserBaseInfo(userId);
+    }
+
+    /**
+     * This fetches the fuller profile. The userId is the requester, and toUserId is the user being
+     * viewed.
+     */
+    @Override
+    public Flowable<UserInfoBean> getUserInfo(String userId, String toUserId) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getUserInfo(userId, toUserId);
+    }
+}

@@ -1,0 +1,50 @@
+package com.galdarix.ipauthorization.model;
+
+import com.galdarix.ipauthorization.api.CommonService;
+import com.galdarix.ipauthorization.base.BaseModel;
+import com.galdarix.ipauthorization.bean.ArticleBean;
+import com.galdarix.ipauthorization.bean.InfoBean;
+import com.galdarix.ipauthorization.bean.IpBean;
+import com.galdarix.ipauthorization.contract.MainContract;
+import com.galdarix.ipauthorization.retrofit.IRetrofitManager;
+import com.galdarix.ipauthorization.retrofit.RetrofitManager;
+
+import io.reactivex.Flowable;
+
+public class MainModel extends BaseModel implements MainContract.Model {
+
+
+    /**
+     * This field hides any inherited mRetrofitManager. Calls in this class use the RetrofitManager
+     * singleton set in the constructor.
+     */
+    private IRetrofitManager mRetrofitManager;
+
+    /**
+     * The field is assigned at construction, so it is never null in the methods below.
+     */
+    public MainModel() {
+        mRetrofitManager = RetrofitManager.getInstance();
+    }
+
+    /**
+     * The success cases come from the shared article endpoint, with the type choosing the
+     * category.
+     */
+    @Override
+    public Flowable<ArticleBean> getSuccessDemo(int page, int pageSize, int type) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getArticleDemo(page, pageSize, type);
+    }
+
+    @Override
+    public Flowable<InfoBean> getInfo(int page, int pageSize) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getInfo(page, pageSize);
+    }
+
+    @Override
+    public Flowable<IpBean> getHotIp(int hotFlag, int dataNum) {
+        // HotFlag selects hot IPs, and dataNum limits how many are returned.
+        return mRetrofitManager.getRetrofitService(CommonService.class).getHotIp(hotFlag, dataNum);
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.galdarix.ipauthorization.presenter;
+
+import com.galdarix.ipauthorization.base.BasePresenter;
+import com.galdarix.ipauthorization.bean.IpBean;
+import com.galdarix.ipauthorization.contract.IpContract;
+import com.galdarix.ipauthorization.rxjava.CommonDisposableSubscriber;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter for the IP list and search.
+ */
+public class IpPresenter extends BasePresenter<IpContract.Model, IpContract.View> implements IpContract.Presenter {
+
+    public IpPresenter(IpContract.Model model, IpContract.View mView) {
+        super(model, mView);
+    }
+
+    @Override
+    public void getIpList2(boolean isSearch, int type, int pageNum, int pageSize, String keyword, String ipTags, String ipType, String sortType) {
+        // isSearch is not sent to the server. It is only passed back with the result, so the view
+        // can tell search results from browsing results.
+        addDispose(mModel.getIpList2(type, pageNum, pageSize, keyword, ipTags, ipType, sortType)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CommonDisposableSubscriber<IpBean>() {
+
+                    @Override
+                    protected void onSuccess(IpBean bean) {
+                        mView.updateIpList(bean, isSearch);
+                    }
+
+                    @Override
+                    protected void onFailure(IpBean bean) {
+
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        // As in the other list presenters, finishRefresh runs only when the stream
+                        // completes, not when it fails.
+                        mView.finishRefresh();
+                    }
+                }));
+    }
+}

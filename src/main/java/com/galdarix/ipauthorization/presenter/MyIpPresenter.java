@@ -1,0 +1,51 @@
+package com.galdarix.ipauthorization.presenter;
+
+import com.galdarix.ipauthorization.base.BasePresenter;
+import com.galdarix.ipauthorization.bean.IpBean;
+import com.galdarix.ipauthorization.contract.MyIpContract;
+import com.galdarix.ipauthorization.rxjava.CommonDisposableSubscriber;
+import com.galdarix.ipauthorization.util.CommonUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter for the user's own IP list, filtered by industry and soleType.
+ */
+public class MyIpPresenter extends BasePresenter<MyIpContract.Model, MyIpContract.View> implements MyIpContract.Presenter {
+
+    public MyIpPresenter(MyIpContract.Model mModel, MyIpContract.View mView) {
+        super(mModel, mView);
+    }
+
+
+    @Override
+    public void getMyIpList(int pageNum, int pageSize, String industry, int soleType) {
+        // The filters go to the model as given; no check is made here on empty or null industry.
+        addDispose(mModel.getMyIpList(CommonUtils.getToken(),pageNum, pageSize, industry, soleType)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CommonDisposableSubscriber<IpBean>() {
+                    @Override
+                    protected void onSuccess(IpBean bean) {
+                        mView.updateData(bean);
+                    }
+
+                    @Override
+                    protected void onFailure(IpBean bean) {
+
+                    }
+
+                    @Override
+                    protected void onException(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        mView.finishRefresh();
+                    }
+                }));
+    }
+}

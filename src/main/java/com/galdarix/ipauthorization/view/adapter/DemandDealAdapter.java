@@ -1,0 +1,41 @@
+package com.galdarix.ipauthorization.view.adapter;
+
+import android.support.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.galdarix.ipauthorization.R;
+import com.galdarix.ipauthorization.bean.DemandDealBean;
+
+import java.util.List;
+
+/**
+ * Binds demand deal rows, where a negative budget means the price is negotiated online.
+ */
+public class DemandDealAdapter extends BaseQuickAdapter<DemandDealBean.DataBean, BaseViewHolder> {
+    public DemandDealAdapter(int layoutResId, @Nullable List<DemandDealBean.DataBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, DemandDealBean.DataBean item) {
+        helper.setText(R.id.demand_deal_title, item.getIpDemandtitle());
+
+        String budget = item.getIpDemandBudget();
+        // The budget arrives as a string and must parse as an integer; null or non-numeric text
+        // throws NumberFormatException.
+        if(Integer.parseInt(budget) >= 0) {
+            helper.setText(R.id.demand_deal_budget, budget);
+        }else {
+            helper.setText(R.id.demand_deal_budget, "在线商议");
+        }
+
+        // When the state object is null, the state field is not set, so a recycled view can still
+        // show the previous row's state.
+        if (item.getCooperationInverseStateVO()!=null){
+            helper.setText(R.id.demand_deal_state, item.getCooperationInverseStateVO().getName());
+        }
+        helper.setText(R.id.demand_deal_demander, item.getUserName());
+        helper.setText(R.id.demand_deal_provider, item.getIpUserName());
+    }
+}
