@@ -7,7 +7,7 @@ package com.galdarix.ipauthorization.util;
 import android.support.annotation.NonNull;
 import android.support.design.widget.AppBarLayout;
 
-public class MyDragCallBack extends AppBarLayout.BaseBehavior.BaseDragCallback {
+public class MyDragCallBack extends AppBarLayout.Behavior.DragCallback {
 
     private boolean mCanDrag;
 

@@ -1,0 +1,7 @@
+package com.galdarix.ipauthorization.view.activity;
+
+import android.support.v7.app.AppCompatActivity;
+
+/** PLACEHOLDER: replaced by its issue's screen. */
+public class FeedbackActivity extends AppCompatActivity {
+}
