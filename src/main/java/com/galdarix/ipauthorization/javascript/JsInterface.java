@@ -1,6 +1,8 @@
 package com.galdarix.ipauthorization.javascript;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.JavascriptInterface;
 
 import com.galdarix.ipauthorization.R;
@@ -45,7 +47,13 @@ public class JsInterface {
      */
     @JavascriptInterface
     public void showShareTripDialog() {
-        // A new dialog is created on every call, so repeated script calls stack dialogs.
-        new IpDetailShareValueTripDialog(mContext, R.style.MyDialog).show();
+        // A new dialog is created on every call, so repeated script calls stack dialogs. Script
+        // calls run on the WebView's own thread, so the dialog is made on the main thread.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                new IpDetailShareValueTripDialog(mContext, R.style.MyDialog).show();
+            }
+        });
     }
 }

@@ -36,11 +36,11 @@ public class InfoPresenter extends BasePresenter<InfoContract.Model, InfoContrac
 
                     @Override
                     protected void onException(Throwable throwable) {
-
+                        // After an error onComplete is not called, so the refresh is finished here.
+                        mView.finishRefresh();
                     }
 
-                    // The refresh indicator is stopped only when the stream completes normally.
-                    // After an error, onComplete is not called and the refresh is not finished.
+                    // The refresh indicator is stopped when the stream completes normally.
                     @Override
                     public void onComplete() {
                         super.onComplete();

@@ -18,6 +18,7 @@ import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseActivity;
 import com.galdarix.ipauthorization.bean.ArticleBean;
 import com.galdarix.ipauthorization.bean.ShareBean;
+import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.contract.DemoContract;
 import com.galdarix.ipauthorization.model.DemoModel;
 import com.galdarix.ipauthorization.presenter.DemoPresenter;
@@ -115,8 +116,8 @@ public class CaseListActivity extends BaseActivity<DemoContract.Presenter> imple
         Intent intent = new Intent(this, WebViewWithShareActivity.class);
         intent.putExtra("title", "成功案例");
         // The in-app page and the shared link both use the item id, on two different page paths.
-        intent.putExtra("url", "http://www.ipauth.example/static/wap/app-success-case-detail.html?id=" + dataBean.getId());
-        intent.putExtra("ShareBean", new ShareBean(dataBean.getTitle(), dataBean.getText(), "http://www.ipauth.example/static/wap/success-case-detail.html?id=" + dataBean.getId()));
+        intent.putExtra("url", UrlConstant.SUCCESS_CASE + "?id=" + dataBean.getId());
+        intent.putExtra("ShareBean", new ShareBean(dataBean.getTitle(), dataBean.getText(), UrlConstant.SUCCESS_CASE_SHARE + "?id=" + dataBean.getId()));
         startActivity(intent);
     }
 

@@ -856,8 +856,10 @@ public class EditIpActivity extends BaseActivity<CopyrightRegisterContract.Prese
                 break;
             case 2:
                 setRightType(rightTypeList);
-                // 查看详情
-                mPresenter.getIpDetail(mIpId);
+                // 查看详情（新增时没有id，不请求）
+                if (!TextUtils.isEmpty(mIpId)) {
+                    mPresenter.getIpDetail(mIpId);
+                }
                 break;
         }
     }

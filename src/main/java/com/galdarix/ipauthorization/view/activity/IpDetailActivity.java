@@ -35,6 +35,7 @@ import com.bumptech.glide.Glide;
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseActivity;
 import com.galdarix.ipauthorization.bean.IpDetailBean;
+import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.contract.IpDetailContract;
 import com.galdarix.ipauthorization.model.IpDetailModel;
 import com.galdarix.ipauthorization.presenter.IpDetailPresenter;
@@ -324,7 +325,7 @@ public class IpDetailActivity extends BaseActivity<IpDetailContract.Presenter> i
         // Sharing does nothing until updateData has stored the detail.
         if (mDetailBean != null) {
             CommonUtils.doShare(IpDetailActivity.this, mDetailBean.getName(),
-                    mDetailBean.getIntro(), "http://www.share.example/static/wap/author-detail.html?id=" + mDetailBean.getId());
+                    mDetailBean.getIntro(), UrlConstant.IP_DETAIL_SHARE + "?id=" + mDetailBean.getId());
         }
     }
 

@@ -36,6 +36,7 @@ import com.galdarix.ipauthorization.bean.IpBean;
 import com.galdarix.ipauthorization.bean.IpSortBean;
 import com.galdarix.ipauthorization.bean.RightTypeBean;
 import com.galdarix.ipauthorization.bean.ShareBean;
+import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.contract.BannerContract;
 import com.galdarix.ipauthorization.contract.IpContract;
 import com.galdarix.ipauthorization.contract.RightContract;
@@ -205,8 +206,8 @@ public class IpList2Activity extends BaseActivity<IpContract.Presenter>
                         jump2ShareWebView(dataBean.getTitle(), dataBean.getUrl()
                                 , new ShareBean(dataBean.getTitle(), dataBean.getTitle(), dataBean.getUrl()));
                     } else {
-                        jump2ShareWebView(dataBean.getTitle(), "http://www.ipsite.example/static/wap/" + dataBean.getUrl()
-                                , new ShareBean(dataBean.getTitle(), dataBean.getTitle(), "http://www.ipsite.example/static/wap/" + dataBean.getUrl()));
+                        jump2ShareWebView(dataBean.getTitle(), UrlConstant.BANNER_ROOT_URL + dataBean.getUrl()
+                                , new ShareBean(dataBean.getTitle(), dataBean.getTitle(), UrlConstant.BANNER_ROOT_URL + dataBean.getUrl()));
                     }
                 }
             }

@@ -18,6 +18,7 @@ import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseFragment;
 import com.galdarix.ipauthorization.bean.ArticleBean;
 import com.galdarix.ipauthorization.bean.ShareBean;
+import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.contract.InfoContract;
 import com.galdarix.ipauthorization.model.InfoModel;
 import com.galdarix.ipauthorization.presenter.InfoPresenter;
@@ -127,10 +128,10 @@ public class IndustryTrendsFragment extends BaseFragment<InfoContract.Presenter>
     private void jump2WebView(ArticleBean.DataBean bean) {
         Intent intent = new Intent(mContext, WebViewWithShareActivity.class);
         intent.putExtra("title", "行业动态");
-        intent.putExtra("url", "http://www.portal-site.example/static/wap/app-industry-trend-detail.html?id=" + bean.getId());
+        intent.putExtra("url", UrlConstant.INDUSTRY_TRENDS + "?id=" + bean.getId());
         // The share link points at the non-app detail page, while the WebView loads the app
         // variant.
-        intent.putExtra("ShareBean", new ShareBean(bean.getTitle(), bean.getText(), "http://www.portal-site.example/static/wap/industry-trend-detail.html?id=" + bean.getId()));
+        intent.putExtra("ShareBean", new ShareBean(bean.getTitle(), bean.getText(), UrlConstant.INDUSTRY_TRENDS_SHARE + "?id=" + bean.getId()));
         startActivity(intent);
     }
 

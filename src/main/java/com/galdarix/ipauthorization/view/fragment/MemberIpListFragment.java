@@ -69,10 +69,9 @@ public class MemberIpListFragment extends BaseFragment<MyIpContract.Presenter> i
         if (getArguments() != null) {
             mUserId = getArguments().getString(USER_ID_KEY);
             mPresenter = new MyIpPresenter(new MyIpModel(), this);
-            // The request is sent before initRecyclerView runs; this depends on the response
-            // arriving later on the main thread, after mList and mAdapter exist.
-            mPresenter.getMyIpList(mPageNo, 100, mUserId, 1);
+            // The list and adapter are built before the request, so the response always finds them.
             initRecyclerView();
+            mPresenter.getMyIpList(mPageNo, 100, mUserId, 1);
         }
     }
 

@@ -18,6 +18,7 @@ import com.galdarix.ipauthorization.base.BaseFragment;
 import com.galdarix.ipauthorization.bean.DemandBean;
 import com.galdarix.ipauthorization.bean.DemandDetailBean;
 import com.galdarix.ipauthorization.bean.IpAndRequirementCountBean;
+import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.contract.DemandContract;
 import com.galdarix.ipauthorization.eventbus.EventBusEvent;
 import com.galdarix.ipauthorization.model.DemandModel;
@@ -96,7 +97,7 @@ public class MemberRequirementListFragment extends BaseFragment<DemandContract.P
         Intent intent = new Intent(mContext, RequirementDetailWebViewActivity.class);
         DemandBean.DataBean dataBean = mList.get(position);
         intent.putExtra("title", "需求详情");
-        intent.putExtra("url", "http://www.portal.example/static/wap/demand-detail.html?id=" + dataBean.getId());
+        intent.putExtra("url", UrlConstant.REQUIREMENT_DETAIL + "?id=" + dataBean.getId());
         intent.putExtra("DemandBean", dataBean);
         startActivity(intent);
     }

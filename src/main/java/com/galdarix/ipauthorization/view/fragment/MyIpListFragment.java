@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseFragment;
 import com.galdarix.ipauthorization.bean.IpBean;
+import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.contract.MyIpContract;
 import com.galdarix.ipauthorization.eventbus.EventBusEvent;
 import com.galdarix.ipauthorization.model.MyIpModel;
@@ -129,7 +130,7 @@ public class MyIpListFragment extends BaseFragment<MyIpContract.Presenter> imple
                 if (Integer.parseInt(dataBean.getIpStateVO().getValue()) == 0) {
                     jump2EditIpActivity(position);
                 } else {
-                    String url = "http://www.ip-platform.example/static/wap/app-my-ip-detail.html?id=" + dataBean.getId() + "&token=" + CommonUtils.getToken();
+                    String url = UrlConstant.IP_INFO + "?id=" + dataBean.getId() + "&token=" + CommonUtils.getToken();
                     jump2WebView(dataBean.getName(), url, dataBean.getIpStateVO().getValue(), dataBean.getId());
                 }
             }
@@ -160,6 +161,7 @@ public class MyIpListFragment extends BaseFragment<MyIpContract.Presenter> imple
         int totalPage = ipBean.getPage().getTotalPage();
         if (pageNo <= totalPage) {
             mList.addAll(ipBean.getData());
+            mAdapter.notifyDataSetChanged();
             mAdapter.loadMoreComplete();
         } else {
             mAdapter.loadMoreEnd();

@@ -18,6 +18,7 @@ import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseFragment;
 import com.galdarix.ipauthorization.bean.ArticleBean;
 import com.galdarix.ipauthorization.bean.ShareBean;
+import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.contract.InfoContract;
 import com.galdarix.ipauthorization.model.InfoModel;
 import com.galdarix.ipauthorization.presenter.InfoPresenter;
@@ -104,8 +105,8 @@ public class PlatformNoticeFragment extends BaseFragment<InfoContract.Presenter>
     private void jump2WebView(ArticleBean.DataBean articleBean) {
         Intent intent = new Intent(mContext, WebViewWithShareActivity.class);
         intent.putExtra("title", "平台公告");
-        intent.putExtra("url", "http://www.ip-platform.example/static/wap/app-platform-notice-detail.html?id=" + articleBean.getId());
-        intent.putExtra("ShareBean", new ShareBean(articleBean.getTitle(), articleBean.getText(), "http://www.ip-platform.example/static/wap/platform-notice-detail.html?id=" + articleBean.getId()));
+        intent.putExtra("url", UrlConstant.PLATFORM_NOTICE + "?id=" + articleBean.getId());
+        intent.putExtra("ShareBean", new ShareBean(articleBean.getTitle(), articleBean.getText(), UrlConstant.PLATFORM_NOTICE_SHARE + "?id=" + articleBean.getId()));
         startActivity(intent);
     }
 
