@@ -1,8 +1,18 @@
 package com.galdarix.ipauthorization;
 
 import android.os.Looper;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.galdarix.ipauthorization.retrofit.RetrofitManager;
 import com.galdarix.ipauthorization.standin.backend.BackendStandIn;
 
@@ -11,8 +21,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -24,7 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the job tests: a fresh backend stand-in per test, the app pointed at it, RxJava made
- * synchronous, and the state that outlives a test in static fields (stored preferences, EventBus,
+ * synchronous, images fetched from the stand-in (which serves the same paths) instead of the image
+ * host, and the state that outlives a test in static fields (stored preferences, EventBus, Glide,
  * the chat connection) cleared.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +53,9 @@ public abstract class AppTestBase {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         SPUtils.getInstance().clear();
         RongIM.getInstance().logout();
+        Glide.init(RuntimeEnvironment.getApplication(), new GlideBuilder());
+        Glide.get(RuntimeEnvironment.getApplication()).getRegistry()
+                .replace(GlideUrl.class, InputStream.class, new StandInImageLoaderFactory());
     }
 
     @After
@@ -48,6 +64,7 @@ public abstract class AppTestBase {
         System.clearProperty(RetrofitManager.SERVER_PROPERTY);
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
+        Glide.tearDown();
         Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
         defaultInstance.setAccessible(true);
         defaultInstance.set(null, null);
@@ -62,5 +79,30 @@ public abstract class AppTestBase {
     protected static String lastToast() {
         idle();
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Loads every image URL's path from the backend stand-in. */
+    private class StandInImageLoaderFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
+        @NonNull
+        @Override
+        public ModelLoader<GlideUrl, InputStream> build(@NonNull MultiModelLoaderFactory factory) {
+            return new ModelLoader<GlideUrl, InputStream>() {
+                @Nullable
+                @Override
+                public LoadData<InputStream> buildLoadData(@NonNull GlideUrl url, int width, int height, @NonNull Options options) {
+                    String path = url.toStringUrl().replaceFirst("^https?://[^/]*/?", "");
+                    return new LoadData<>(url, new HttpUrlFetcher(new GlideUrl(backend.url() + path), 2500));
+                }
+
+                @Override
+                public boolean handles(@NonNull GlideUrl url) {
+                    return true;
+                }
+            };
+        }
+
+        @Override
+        public void teardown() {
+        }
     }
 }
