@@ -3,6 +3,8 @@ package com.galdarix.ipauthorization;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
@@ -75,10 +77,11 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The text of the last toast shown, after the main looper has run. */
+    /** The text of the last toast shown, after the main looper has run (utilcode sets its own view). */
     protected static String lastToast() {
         idle();
-        return ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Loads every image URL's path from the backend stand-in. */
