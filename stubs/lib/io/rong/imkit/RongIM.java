@@ -17,7 +17,8 @@ import java.util.Map;
 /**
  * The chat service, kept in this process only: connecting is RongIMClient's, user info comes
  * from the cache or the provider, and private chats are opened through the app's conversation
- * screen and listed in the conversation list until logout. Nothing is sent anywhere.
+ * screen and listed in the conversation list; logout forgets both the chats and the cached user
+ * info. Nothing is sent anywhere.
  */
 public class RongIM {
 
@@ -57,6 +58,7 @@ public class RongIM {
     public void logout() {
         RongIMClient.getInstance().logout();
         mConversations.clear();
+        mUserInfoCache.clear();
     }
 
     /**

@@ -18,6 +18,7 @@ import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseActivity;
 import com.galdarix.ipauthorization.bean.MsgBean;
 import com.galdarix.ipauthorization.bean.MsgDetailBean;
+import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.contract.MsgContract;
 import com.galdarix.ipauthorization.model.MsgModel;
 import com.galdarix.ipauthorization.presenter.MsgPresenter;
@@ -126,7 +127,7 @@ public class SystemMsgActivity extends BaseActivity<MsgContract.Presenter> imple
                 break;
             case 2://IP资产
                 intent.setClass(this, MyIpInfoActivity.class);
-                String curIpUrl = "http://www.ipportal.example/static/wap/app-my-ip-detail.html?id=" + bean.getParticularsId() + "&token=" + CommonUtils.getToken();
+                String curIpUrl = UrlConstant.IP_INFO + "?id=" + bean.getParticularsId() + "&token=" + CommonUtils.getToken();
                 intent.putExtra("CURRENT_IP_ID",bean.getParticularsId());
                 intent.putExtra("CUR_IP_URL", curIpUrl);
                 startActivity(intent);
@@ -139,7 +140,7 @@ public class SystemMsgActivity extends BaseActivity<MsgContract.Presenter> imple
             case 4://IP商城需求
                 intent.setClass(this, MyDemandInfoActivity.class);
                 intent.putExtra("DEMAND_ID_KEY", bean.getParticularsId());
-                String demandUrl = "http://www.ipportal.example/static/wap/app-demandDetail.html?id=" + bean.getParticularsId();
+                String demandUrl = UrlConstant.MY_DEMAND_DETAIL + "?id=" + bean.getParticularsId();
                 intent.putExtra("DEMAND_INFO_URL", demandUrl);
                 startActivity(intent);
                 break;
@@ -184,6 +185,7 @@ public class SystemMsgActivity extends BaseActivity<MsgContract.Presenter> imple
         if (pageNo <= totalPage) {
             List<MsgBean.DataBean> list = data.getData();
             mList.addAll(list);
+            mAdapter.notifyDataSetChanged();
             mAdapter.loadMoreComplete();
         } else {
             mAdapter.loadMoreEnd();
@@ -218,5 +220,11 @@ public class SystemMsgActivity extends BaseActivity<MsgContract.Presenter> imple
     @OnClick(R.id.iv_back)
     public void onClickView() {
         finish();
+    }
+
+    @OnClick(R.id.tv_msg_list)
+    public void onClickMsgList() {
+        //个人消息
+        startActivity(new Intent(this, MsgListActivity.class));
     }
 }

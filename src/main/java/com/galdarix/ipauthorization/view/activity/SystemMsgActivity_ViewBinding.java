@@ -18,6 +18,8 @@ public class SystemMsgActivity_ViewBinding implements Unbinder {
 
   private View view7f0800b2;
 
+  private View viewTvMsgList;
+
   @UiThread
   public SystemMsgActivity_ViewBinding(SystemMsgActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -39,6 +41,14 @@ public class SystemMsgActivity_ViewBinding implements Unbinder {
         target.onClickView();
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_msg_list, "method 'onClickMsgList'");
+    viewTvMsgList = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickMsgList();
+      }
+    });
   }
 
   @Override
@@ -54,5 +64,7 @@ public class SystemMsgActivity_ViewBinding implements Unbinder {
 
     view7f0800b2.setOnClickListener(null);
     view7f0800b2 = null;
+    viewTvMsgList.setOnClickListener(null);
+    viewTvMsgList = null;
   }
 }
