@@ -98,6 +98,7 @@ public class ConversationListFragmentEx extends ConversationListFragment {
                     //隐藏头部系统消息内容
                     mLastMsgContentTv.setVisibility(View.INVISIBLE);
                     mLastMsgTimeTv.setVisibility(View.INVISIBLE);
+                    mUnReadNumTv.setVisibility(View.GONE);
 
                     return;
                 }
