@@ -20,7 +20,7 @@ import com.galdarix.ipauthorization.presenter.MsgPresenter;
 import com.galdarix.ipauthorization.util.CommonUtils;
 
 /**
- * 消息详情：显示一条消息并回复发送者。
+ * 消息详情：显示一条消息并回复对方。
  * extras：id 消息id，flag 消息类型（0聊天消息 1系统消息，同 MsgAdapter）
  */
 public class MsgDetailActivity extends BaseActivity<MsgContract.Presenter> implements MsgContract.View {
@@ -69,24 +69,33 @@ public class MsgDetailActivity extends BaseActivity<MsgContract.Presenter> imple
     }
 
     /**
-     * 回复给原发送者：本人（原接收者）为发送者
+     * 自己发出的消息（receiverType 2）显示和回复接收者，收到的显示和回复发送者
      */
+    private boolean isMine() {
+        return mDetail.getReceiverType() == 2;
+    }
+
     private void sendReply() {
         String text = mReplyEt.getText().toString().trim();
         if (TextUtils.isEmpty(text)) {
             showToast("请输入回复内容");
             return;
         }
-        mPresenter.sendMsg(mId, mDetail.getReceiver(), mDetail.getSender(), text);
+        mPresenter.sendMsg(mId, CommonUtils.getUserId(), isMine() ? mDetail.getReceiver() : mDetail.getSender(), text);
     }
 
     @Override
     public void updateDetail(MsgDetailBean.DataBean data) {
         mDetail = data;
-        if (!TextUtils.isEmpty(data.getSenderHeadImg())) {
-            Glide.with(this).load(data.getSenderHeadImg()).into(mHeadIv);
+        String head = isMine() ? data.getReceiverHeadImg() : data.getSenderHeadImg();
+        if (!TextUtils.isEmpty(head)) {
+            Glide.with(this).load(head).into(mHeadIv);
         }
-        mNameTv.setText(mFlag == 1 && data.getSenderType() == 1 ? "系统消息" : data.getSenderName());
+        if (mFlag == 1 && data.getSenderType() == 1) {
+            mNameTv.setText("系统消息");
+        } else {
+            mNameTv.setText(isMine() ? data.getReceiverName() : data.getSenderName());
+        }
         CommonUtils.setSystemMsgTime(mDateTv, data.getCreateTime());
         mContentTv.setText(Html.fromHtml(data.getMsgText()));
         //详情到了才能回复
