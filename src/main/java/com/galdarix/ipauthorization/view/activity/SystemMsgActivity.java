@@ -185,7 +185,6 @@ public class SystemMsgActivity extends BaseActivity<MsgContract.Presenter> imple
         if (pageNo <= totalPage) {
             List<MsgBean.DataBean> list = data.getData();
             mList.addAll(list);
-            mAdapter.notifyDataSetChanged();
             mAdapter.loadMoreComplete();
         } else {
             mAdapter.loadMoreEnd();
