@@ -22,9 +22,9 @@ public interface RegisterContract {
          */
         Flowable<BaseBean> sendCode(String phone);
 
-        Flowable<BaseBean> verifyCode(String phone, String type, String verCode);
+        Flowable<BaseBean> verifyCode(String phone, String verCode, String recommendUser);
 
-        Flowable<LoginBean> register(String phone, String name, String password, String verCode, String inviteCode);
+        Flowable<LoginBean> register(String phone, String registerResource, String password, String verCode, String inviteCode);
 
         Flowable<BaseBean> checkIsRegister(String phone);
 
@@ -52,9 +52,9 @@ public interface RegisterContract {
     interface Presenter extends IPresenter {
         void sendCode(String phone);
 
-        void verifyCode(String phone, String type, String verCode);
+        void verifyCode(String phone, String verCode, String recommendUser);
 
-        void register(String phone, String name, String password, String verCode, String inviteCode);
+        void register(String phone, String registerResource, String password, String verCode, String inviteCode);
 
         void checkIsRegister(String phone);
     }

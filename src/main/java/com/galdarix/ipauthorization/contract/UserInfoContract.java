@@ -17,6 +17,10 @@ public interface UserInfoContract {
     }
 
     interface View extends IView{
+        /**
+         * 刷新后的用户信息，已存入本地
+         */
+        void updateUserInfo(UserInfoBean.DataBean userInfo);
     }
 
     /**

@@ -21,13 +21,13 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
     }
 
     @Override
-    public Flowable<BaseBean> verifyCode(String phone, String code, String tag) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).verifyCode(phone, code, tag);
+    public Flowable<BaseBean> verifyCode(String phone, String verCode, String recommendUser) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).verifyCode(phone, verCode, recommendUser);
     }
 
     @Override
-    public Flowable<LoginBean> register(String phone, String code, String registerType, String password, String qrCodeEncrypt) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).register(phone, code, registerType, password, qrCodeEncrypt);
+    public Flowable<LoginBean> register(String phone, String registerResource, String password, String verCode, String inviteCode) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).register(password, verCode, phone, registerResource, inviteCode);
     }
 
     @Override

@@ -49,8 +49,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
     }
 
     @Override
-    public void verifyCode(String phone, String code, String type) {
-        addDispose(mModel.verifyCode(phone, code, type)
+    public void verifyCode(String phone, String verCode, String recommendUser) {
+        addDispose(mModel.verifyCode(phone, verCode, recommendUser)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CommonDisposableSubscriber<BaseBean>() {
@@ -72,8 +72,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
     }
 
     @Override
-    public void register(String phone, String pwd, String code, String name, String inviteCode) {
-        addDispose(mModel.register(phone, pwd, code, name, inviteCode)
+    public void register(String phone, String registerResource, String password, String verCode, String inviteCode) {
+        addDispose(mModel.register(phone, registerResource, password, verCode, inviteCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CommonDisposableSubscriber<LoginBean>() {

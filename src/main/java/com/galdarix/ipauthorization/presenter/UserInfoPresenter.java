@@ -23,7 +23,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.Model, Use
     }
 
     /**
-     * Fetches the current user and overwrites the cached user JSON; the view is not notified.
+     * Fetches the current user, overwrites the cached user JSON and hands the data to the view.
      */
     @Override
     public void getUserInfo() {
@@ -36,6 +36,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.Model, Use
                     protected void onSuccess(UserInfoBean userBean) {
                         //拿到服务器返回的用户信息，更新本地用户信息
                         SPUtils.getInstance().put("USER_INFO_KEY", new Gson().toJson(userBean.getData()));
+                        mView.updateUserInfo(userBean.getData());
                     }
 
                     @Override

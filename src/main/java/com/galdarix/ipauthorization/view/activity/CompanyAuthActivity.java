@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseActivity;
 import com.galdarix.ipauthorization.bean.UserInfoBean;
+import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.contract.AuthContract;
 import com.galdarix.ipauthorization.contract.UploadContract;
 import com.galdarix.ipauthorization.model.AuthModel;
@@ -158,7 +159,7 @@ public class CompanyAuthActivity extends BaseActivity<AuthContract.Presenter> im
     private void jump2WebView() {
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra("title", "实名认证协议");
-        intent.putExtra("url", "http://www.ipauth.example/static/wap/protocol_real.html");
+        intent.putExtra("url", UrlConstant.REAL_NAME_AUTH_PROTOCOL);
         startActivity(intent);
     }
 

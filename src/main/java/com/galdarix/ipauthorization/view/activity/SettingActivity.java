@@ -2,6 +2,7 @@ package com.galdarix.ipauthorization.view.activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
@@ -18,8 +19,12 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseActivity;
+import com.galdarix.ipauthorization.bean.VersionBean;
 import com.galdarix.ipauthorization.contract.SettingContract;
+import com.galdarix.ipauthorization.contract.VersionContract;
 import com.galdarix.ipauthorization.eventbus.EventBusEvent;
+import com.galdarix.ipauthorization.model.VersionModel;
+import com.galdarix.ipauthorization.presenter.VersionPresenter;
 import com.galdarix.ipauthorization.util.CommonUtils;
 import com.galdarix.ipauthorization.util.DataCleanManager;
 
@@ -28,10 +33,11 @@ import io.rong.imkit.RongIM;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Settings screen: shows the version and cache size, and offers switching account, logging out and
- * clearing the cache.
+ * Settings screen: shows the version and cache size, and offers checking for a newer version,
+ * switching account, logging out and clearing the cache.
  */
-public class SettingActivity extends BaseActivity<SettingContract.Presenter> implements SettingContract.View {
+public class SettingActivity extends BaseActivity<SettingContract.Presenter> implements SettingContract.View,
+        VersionContract.View {
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -50,6 +56,8 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
     @BindView(R.id.ll_cache)
     LinearLayout llCache;
 
+    private VersionContract.Presenter mVersionPresenter;
+
     @Override
     public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_setting;
@@ -58,6 +66,7 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         initView();
+        mVersionPresenter = new VersionPresenter(new VersionModel(), this);
         Log.i("SettingActivity","userid=="+ CommonUtils.getUserId());
     }
 
@@ -92,11 +101,14 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
         tvCache.setText(DataCleanManager.getCacheSizeByMB(cacheFileSize));
     }
 
-    @OnClick({R.id.iv_back, R.id.ll_cache, R.id.tv_switch, R.id.tv_logout})
+    @OnClick({R.id.iv_back, R.id.ll_version, R.id.ll_cache, R.id.tv_switch, R.id.tv_logout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
+                break;
+            case R.id.ll_version:
+                mVersionPresenter.getLatestVersion();
                 break;
             case R.id.tv_switch:
                 doJump(LoginActivity.class);
@@ -149,5 +161,23 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
                 .setNegativeButton("取消", null)
                 .show();
 
+    }
+
+    /**
+     * 有新版本时提示更新，确定后用浏览器打开安装包地址
+     */
+    @Override
+    public void showUpdateDialog(final VersionBean.DataBean data) {
+        new AlertDialog.Builder(this)
+                .setTitle("发现新版本 " + data.getVersionName())
+                .setMessage(data.getDescription())
+                .setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(data.getDownloadUrl())));
+                    }
+                })
+                .setNegativeButton("以后再说", null)
+                .show();
     }
 }

@@ -18,6 +18,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
   private View view7f0800b2;
 
+  private View view7f0800a7;
+
   private View view7f0800a6;
 
   private View view7f080179;
@@ -44,7 +46,15 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.llVersion = Utils.findRequiredViewAsType(source, R.id.ll_version, "field 'llVersion'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_version, "field 'llVersion' and method 'onViewClicked'");
+    target.llVersion = Utils.castView(view, R.id.ll_version, "field 'llVersion'", LinearLayout.class);
+    view7f0800a7 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.tvCache = Utils.findRequiredViewAsType(source, R.id.tv_cache, "field 'tvCache'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_cache, "field 'llCache' and method 'onViewClicked'");
     target.llCache = Utils.castView(view, R.id.ll_cache, "field 'llCache'", LinearLayout.class);
@@ -94,6 +104,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     view7f0800b2.setOnClickListener(null);
     view7f0800b2 = null;
+    view7f0800a7.setOnClickListener(null);
+    view7f0800a7 = null;
     view7f0800a6.setOnClickListener(null);
     view7f0800a6 = null;
     view7f080179.setOnClickListener(null);

@@ -28,6 +28,7 @@ import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseFragment;
 import com.galdarix.ipauthorization.bean.DashboardBean;
 import com.galdarix.ipauthorization.bean.UserInfoBean;
+import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.contract.DashboardContract;
 import com.galdarix.ipauthorization.model.DashboardModel;
 import com.galdarix.ipauthorization.presenter.DashboardPresenter;
@@ -242,7 +243,7 @@ public class MineFragment extends BaseFragment implements DashboardContract.View
 
     private void jump2HelpCenter() {
         Intent intent = new Intent(mContext, WebViewWithTextFuncActivity.class);
-        intent.putExtra("url", "http://www.portal.example/static/wap/help-center.html");
+        intent.putExtra("url", UrlConstant.HELP_CENTER);
         intent.putExtra("title", "帮助中心");
         // The value 1 is read by WebViewWithTextFuncActivity under the key "func".
         intent.putExtra("func", 1);
@@ -251,7 +252,7 @@ public class MineFragment extends BaseFragment implements DashboardContract.View
 
     private void jump2AboutUs() {
         Intent intent = new Intent(mContext, WebViewActivity.class);
-        intent.putExtra("url", "http://www.portal.example/static/wap/about-us.html");
+        intent.putExtra("url", UrlConstant.ABOUT_US);
         intent.putExtra("title", "关于我们");
         startActivity(intent);
     }
