@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * 注册：手机号、验证码、密码和选填的邀请码。获取验证码前先查手机号是否已注册，未注册才开始倒计时并发码；
- * 注册成功即已登录，回到来时的页面。
+ * 点注册先校验验证码，通过后再注册。注册成功即已登录，回到来时的页面。
  */
 public class RegisterActivity extends BaseActivity<RegisterContract.Presenter> implements RegisterContract.View,
         View.OnClickListener {
@@ -50,6 +50,10 @@ public class RegisterActivity extends BaseActivity<RegisterContract.Presenter> i
      * 点获取验证码时的手机号，查完是否注册后向它发码
      */
     private String mCodeMobile;
+    /**
+     * doJump 先后两次：验证码校验通过，然后注册成功
+     */
+    private boolean mCodeVerified;
 
     @Override
     public int getLayoutId(@Nullable Bundle savedInstanceState) {
@@ -130,8 +134,9 @@ public class RegisterActivity extends BaseActivity<RegisterContract.Presenter> i
                 break;
             case R.id.tv_register:
                 CommonUtils.hideSoftKeyboard(this);
-                mPresenter.register(etMobile.getText().toString(), REGISTER_RESOURCE, etPwd.getText().toString(),
-                        etCode.getText().toString(), etInvite.getText().toString());
+                mCodeVerified = false;
+                mPresenter.verifyCode(etMobile.getText().toString(), etCode.getText().toString(),
+                        etInvite.getText().toString());
                 break;
             case R.id.tv_protocol:
                 Intent intent = new Intent(this, WebViewActivity.class);
@@ -162,12 +167,18 @@ public class RegisterActivity extends BaseActivity<RegisterContract.Presenter> i
     }
 
     /**
-     * 注册成功，新账号已登录
+     * 验证码校验通过后注册；注册成功后新账号已登录
      */
     @Override
     public void doJump() {
-        EventBus.getDefault().post(new EventBusEvent<String>(EventBusEvent.CODE_LOGIN_SUCCESS, null));
-        finish();
+        if (!mCodeVerified) {
+            mCodeVerified = true;
+            mPresenter.register(etMobile.getText().toString(), REGISTER_RESOURCE, etPwd.getText().toString(),
+                    etCode.getText().toString(), etInvite.getText().toString());
+        } else {
+            EventBus.getDefault().post(new EventBusEvent<String>(EventBusEvent.CODE_LOGIN_SUCCESS, null));
+            finish();
+        }
     }
 
     @Override
