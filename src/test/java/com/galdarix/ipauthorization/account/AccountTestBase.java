@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.galdarix.ipauthorization.AppTestBase;
 import com.galdarix.ipauthorization.R;
@@ -17,7 +16,6 @@ import com.galdarix.ipauthorization.view.widget.LinearLayoutWithPasswordEditText
 import com.luck.picture.lib.PictureSelector;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,13 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The account tests' shared steps: typing, clicking, logging in and registering through the screens. */
 abstract class AccountTestBase extends AppTestBase {
-
-    /** The last toast's text: utilcode's ToastUtils shows it in its own view's message TextView. */
-    protected static String lastToast() {
-        idle();
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
 
     static void type(Activity a, int id, String text) {
         View v = a.findViewById(id);
@@ -82,8 +73,7 @@ abstract class AccountTestBase extends AppTestBase {
 
     /**
      * The user picks a picture (a file the test writes) for requestCode, as the picker returns it. The pick is
-     * started here rather than by a click: utilcode's PermissionUtils, which the clicks go through, needs
-     * androidx.appcompat, which the build leaves out.
+     * started here rather than by a click, so no permission request stands between.
      */
     static void pick(Activity a, Fragment f, int requestCode, String name) throws IOException {
         File file = new File(a.getCacheDir(), name);
