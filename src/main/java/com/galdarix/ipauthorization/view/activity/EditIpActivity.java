@@ -223,10 +223,10 @@ public class EditIpActivity extends BaseActivity<CopyrightRegisterContract.Prese
         mIpName = getIntent().getStringExtra("CURRENT_IP_NAME");
         mInflater = LayoutInflater.from(this);
         mRightPresenter = new RightPresenter(new RightModel(), this);
-        // Starts the load chain that continues in updateRightData; mPresenter, set on the next
-        // line, is only used from that chain and from user actions.
-        mRightPresenter.getRightType(1);
+        // mPresenter is set before the load chain starts, because the chain ends in getIpDetail
+        // (updateRightData), which may answer at once.
         mPresenter = new CopyrightRegisterPresenter(new CopyrightRegisterModel(), this);
+        mRightPresenter.getRightType(1);
 
         if (!TextUtils.isEmpty(mIpId)) {
             // null == mIpId 新增状态
