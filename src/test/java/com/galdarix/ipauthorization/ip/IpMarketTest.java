@@ -19,6 +19,7 @@ import com.galdarix.ipauthorization.view.activity.CaseListActivity;
 import com.galdarix.ipauthorization.view.activity.DetailWithAllTextActivity;
 import com.galdarix.ipauthorization.view.activity.IpDetailActivity;
 import com.galdarix.ipauthorization.view.activity.IpList2Activity;
+import com.galdarix.ipauthorization.view.activity.LoginActivity;
 import com.galdarix.ipauthorization.view.activity.MemberActivity;
 import com.galdarix.ipauthorization.view.activity.WebViewWithShareActivity;
 import com.galdarix.ipauthorization.view.widget.IpDetailShareValueTripDialog;
@@ -187,6 +188,46 @@ public class IpMarketTest extends IpTestBase {
         JsonObject deal = backend.entity("ipDeal", backend.latestId("ipDeal", "10002"));
         assertEquals("20001", deal.get("ipId").getAsString());
         assertEquals("用于茶饮包装", deal.get("describes").getAsString());
+    }
+
+    @Test
+    public void ipDetailOperateBarFollowsTheViewer() {
+        IpDetailActivity guest = detail("20001");
+        assertEquals(View.VISIBLE, guest.findViewById(R.id.ll_operate).getVisibility());
+        click(guest, R.id.tv_apply);
+        assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+
+        login("13800000001");
+        assertEquals(View.GONE, detail("20001").findViewById(R.id.ll_operate).getVisibility());
+    }
+
+    @Test
+    public void applyChecksEachFieldInOrderAndTheDates() {
+        login("13800000002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyCooperationActivity.class)
+                .putExtra("producer", "墨韵山水").putExtra("ipId", "20001");
+        ApplyCooperationActivity activity = Robolectric.buildActivity(ApplyCooperationActivity.class, intent).setup().get();
+        click(((ViewGroup) activity.findViewById(R.id.ll_type)).getChildAt(1).findViewById(R.id.cb_right));
+        click(activity, R.id.tv_submit);
+        assertEquals("请选择权利类目", lastToast());
+        click(activity.findViewById(R.id.tfl_category), "服装服饰");
+        click(activity, R.id.tv_submit);
+        assertEquals("请输入描述", lastToast());
+        ((android.widget.EditText) activity.findViewById(R.id.et_desc)).setText("围巾图案");
+        click(activity, R.id.tv_submit);
+        assertEquals("请选择开始授权时间", lastToast());
+
+        pickDate(activity, R.id.tv_start, -1);
+        assertEquals("开始日期不能早于今天", lastToast());
+        assertEquals("", text(activity, R.id.tv_start));
+        pickDate(activity, R.id.tv_start, 10);
+        click(activity, R.id.tv_submit);
+        assertEquals("请选择结束授权时间", lastToast());
+        pickDate(activity, R.id.tv_end, 5);
+        assertEquals("开始日期不能大于结束日期", lastToast());
+        pickDate(activity, R.id.tv_end, -3);
+        assertEquals("结束日期不能早于今天", lastToast());
+        assertEquals("", text(activity, R.id.tv_end));
     }
 
     private IpDetailActivity detail(String ipId) {

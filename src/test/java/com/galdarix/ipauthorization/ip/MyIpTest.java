@@ -99,6 +99,26 @@ public class MyIpTest extends IpTestBase {
     }
 
     @Test
+    public void publishRefusesDatesOutOfRangeAndTooManySamples() throws IOException {
+        login("13800000002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        EditIpActivity activity = Robolectric.setupActivity(EditIpActivity.class);
+        IpMarketTest.pickDate(activity, R.id.tv_start, 1);
+        assertEquals("开始日期不能晚于今天", lastToast());
+        assertEquals("选择开始日期", text(activity, R.id.tv_start));
+        IpMarketTest.pickDate(activity, R.id.tv_end, -1);
+        assertEquals("结束日期不能早于今天", lastToast());
+        assertEquals("选择结束日期", text(activity, R.id.tv_end));
+
+        pick(activity, R.id.cl_sample, "a1", "a2", "a3", "a4", "a5", "a6", "a7", "a8", "a9");
+        pick(activity, R.id.cl_sample, "b1", "b2", "b3", "b4", "b5", "b6", "b7", "b8", "b9");
+        pick(activity, R.id.cl_sample, "c1", "c2", "c3");
+        assertEquals("图库最多上传20张，您已超出限制", lastToast());
+        assertEquals(19, ((ViewGroup) activity.findViewById(R.id.fl_sample)).getChildCount());
+    }
+
+    @Test
     public void myIpsByStateWithCounts() {
         login("13800000002");
         MyIpListActivity activity = Robolectric.setupActivity(MyIpListActivity.class);
