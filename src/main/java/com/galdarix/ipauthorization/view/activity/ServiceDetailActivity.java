@@ -33,6 +33,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import io.rong.imkit.RongIM;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -179,9 +180,8 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailContract.Pr
         }
       }
     });
-    // Tags come from the map's key order, which is not sorted, while selectScope maps a position
-    // straight to SCOPE_LEVEL_TYPE[index]; they line up only when both levels exist and come out
-    // in order 1,2.
+    // Tags come from the map's key order, so selectScope finds a tag's level by its label, not by
+    // its position.
     mScopeAdapter = new TagAdapter<String>(getScopeTypes()) {
       @Override
       public View getView(final FlowLayout parent, final int position, final String s) {
@@ -264,13 +264,13 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailContract.Pr
   }
 
   /**
-   * Refills the period list for the given level position and selects its first entry; an empty
-   * level makes getItem(0) fail.
+   * Refills the period list for the level of the tag at the given position and selects its first
+   * entry.
    */
   private void selectScope(final int index) {
     mScopeAdapter.setSelectedList(index);
     mTimeCircleData =
-        getSubGroupByScope(SCOPE_LEVEL_TYPE[index]);
+        getSubGroupByScope(SCOPE_LEVEL_TYPE[Arrays.asList(SCOPE_ARRAY).indexOf(mScopeAdapter.getItem(index))]);
     // The list is cleared and refilled in place because the adapter holds this same list object.
     timeCircleTitles.clear();
     mTimeCircleAdapter.notifyDataChanged();

@@ -24,6 +24,7 @@ import com.galdarix.ipauthorization.bean.BannerBean;
 import com.galdarix.ipauthorization.bean.PlatformServiceSection;
 import com.galdarix.ipauthorization.bean.ServiceProviderBean;
 import com.galdarix.ipauthorization.bean.ShareBean;
+import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.contract.BannerContract;
 import com.galdarix.ipauthorization.contract.ServiceProviderContract;
 import com.galdarix.ipauthorization.imageloader.GlideImageLoader;
@@ -187,7 +188,7 @@ public class ServiceProviderMainActivity extends BaseActivity<ServiceProviderCon
                     if (dataBean.getUrl().startsWith("http")) {
                         jump2ShareWebView(dataBean.getTitle(), dataBean.getUrl(), new ShareBean(dataBean.getTitle(), dataBean.getTitle(), dataBean.getUrl()));
                     } else {
-                        jump2ShareWebView(dataBean.getTitle(), "http://www.portal.example/static/wap/" + dataBean.getUrl(), new ShareBean(dataBean.getTitle(), dataBean.getTitle(), "http://www.portal.example/static/wap/" + dataBean.getUrl()));
+                        jump2ShareWebView(dataBean.getTitle(), UrlConstant.BANNER_ROOT_URL + dataBean.getUrl(), new ShareBean(dataBean.getTitle(), dataBean.getTitle(), UrlConstant.BANNER_ROOT_URL + dataBean.getUrl()));
                     }
                 }
             }
@@ -344,7 +345,7 @@ public class ServiceProviderMainActivity extends BaseActivity<ServiceProviderCon
             switch (v.getId()) {
                 case R.id.register_auth_tv://登记认证
                     int pos = 0;
-                    intent.getIntExtra("cur_tab_index", pos);
+                    intent.putExtra("cur_tab_index", pos);
                     mContext.startActivity(intent);
                     break;
                 case R.id.design_service_tv://产品设计

@@ -43,9 +43,8 @@ public class ServiceProviderSectionAdapter extends BaseSectionQuickAdapter<Platf
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, ServiceProviderListActivity.class);
-                // This reads an extra from the new Intent and drops the result, so no tab index is
-                // passed and the list screen opens with its own default.
-                intent.getIntExtra("cur_tab_index", 0);
+                // The list screen opens on the first tab.
+                intent.putExtra("cur_tab_index", 0);
                 mContext.startActivity(intent);
             }
         });
