@@ -65,9 +65,9 @@ public class ServiceOrdersTest extends AppTestBase {
         return texts(mHost.findViewById(R.id.stl_number)).toString();
     }
 
-    /** Acts on the order of the row with this text through its button and the dialog. */
-    private void operate(View page, String rowText, String action) {
-        click(withText(row(page, rowText), action));
+    /** Acts on the order of the row with this text on the first tab, through its button and the dialog. */
+    private void operate(String rowText, String action) {
+        click(withText(row(tab(0), rowText), action));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("确定" + action + "吗？", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
@@ -85,10 +85,10 @@ public class ServiceOrdersTest extends AppTestBase {
         assertEquals(5, count(all));
         assertTrue(rows(all).containsAll(Arrays.asList("待确认", "确认完成", "已完成", "已取消", "重新发起")));
 
-        operate(all, "IP授权代理", "取消订单");
+        operate("IP授权代理", "取消订单");
         assertEquals(7, backend.entity("order", "73005").get("state").getAsInt());
         assertEquals("[5, 1, 1, 1, 2]", counts());
-        operate(all, "500.00", "确认完成");
+        operate("500.00", "确认完成");
         assertEquals(6, backend.entity("order", "73002").get("state").getAsInt());
         assertEquals("[5, 1, 0, 2, 2]", counts());
 
