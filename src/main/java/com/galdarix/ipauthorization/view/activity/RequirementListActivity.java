@@ -36,6 +36,7 @@ import com.galdarix.ipauthorization.bean.DemandBean;
 import com.galdarix.ipauthorization.bean.IpSortBean;
 import com.galdarix.ipauthorization.bean.RightTypeBean;
 import com.galdarix.ipauthorization.bean.ShareBean;
+import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.contract.BannerContract;
 import com.galdarix.ipauthorization.contract.RequirementContract;
 import com.galdarix.ipauthorization.contract.RightContract;
@@ -78,10 +79,9 @@ public class RequirementListActivity extends BaseActivity<RequirementContract.Pr
         RightContract.View, View.OnClickListener, PopupWindow.OnDismissListener, BannerContract.View {
 
     /**
-     * Relative banner URLs and the requirement detail page are both resolved against this base, so
-     * it must end with a slash.
+     * Relative banner URLs are resolved against this base, so it must end with a slash.
      */
-    private static final String SHARE_WEBVIEW_BASE_URL = "http://www.ipauth.example/static/wap/";
+    private static final String SHARE_WEBVIEW_BASE_URL = UrlConstant.BANNER_ROOT_URL;
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -533,7 +533,7 @@ public class RequirementListActivity extends BaseActivity<RequirementContract.Pr
         // The position maps directly to mList because the adapter wraps this same list.
         DemandBean.DataBean dataBean = mList.get(position);
         intent.putExtra("title", "需求详情");
-        intent.putExtra("url", SHARE_WEBVIEW_BASE_URL + "demand-detail.html?id=" + dataBean.getId());
+        intent.putExtra("url", UrlConstant.REQUIREMENT_DETAIL + "?id=" + dataBean.getId());
         intent.putExtra("DemandBean", dataBean);
         startActivity(intent);
     }

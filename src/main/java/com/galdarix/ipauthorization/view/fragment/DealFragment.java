@@ -16,14 +16,15 @@ import com.galdarix.ipauthorization.base.BaseFragment;
 import com.galdarix.ipauthorization.eventbus.EventBusEvent;
 
 /**
- * Tab host for the deal, demand and third-party order lists, each kept as a child fragment that is
- * created once and then shown or hidden.
+ * Tab host for the deal, demand, third-party order and dispute lists, each kept as a child fragment
+ * that is created once and then shown or hidden.
  */
 public class DealFragment extends BaseFragment {
     /**
-     * Tab order must match the cases in displayFragment: 0 deal, 1 demand, 2 third-party orders.
+     * Tab order must match the cases in displayFragment: 0 deal, 1 demand, 2 third-party orders,
+     * 3 disputes.
      */
-    private static final String[] mTitles = {"交易", "需求","第三方"};
+    private static final String[] mTitles = {"交易", "需求","第三方", "纠纷"};
 
     public static final String KEY_INDEX = "index";
     public static final String KEY_TYPE = "type";
@@ -36,6 +37,7 @@ public class DealFragment extends BaseFragment {
     private SubDealFragment mIpDealFragment;
     private SubDealFragment mDemandDealFragment;
     private ServiceOrderFragment mServiceOrderFragment;
+    private DisputeFragment mDisputeFragment;
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -110,6 +112,17 @@ public class DealFragment extends BaseFragment {
                 }
                 break;
             }
+            case 3: {
+                if (mDisputeFragment == null) {
+                    // 待处理的纠纷
+                    mDisputeFragment = DisputeFragment.newInstance(0);
+                    getChildFragmentManager().beginTransaction().add(R.id.content_layout,
+                            mDisputeFragment).commit();
+                } else {
+                    getChildFragmentManager().beginTransaction().show(mDisputeFragment).commit();
+                }
+                break;
+            }
 
         }
     }
@@ -126,6 +139,9 @@ public class DealFragment extends BaseFragment {
         }
         if (mServiceOrderFragment != null) {
             getChildFragmentManager().beginTransaction().hide(mServiceOrderFragment).commit();
+        }
+        if (mDisputeFragment != null) {
+            getChildFragmentManager().beginTransaction().hide(mDisputeFragment).commit();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.galdarix.ipauthorization.view.fragment;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -22,6 +23,7 @@ import com.galdarix.ipauthorization.bean.IpDealBean;
 import com.galdarix.ipauthorization.contract.DisputeContract;
 import com.galdarix.ipauthorization.model.DisputeModel;
 import com.galdarix.ipauthorization.presenter.DisputePresenter;
+import com.galdarix.ipauthorization.view.activity.CreateDisputeActivity;
 import com.galdarix.ipauthorization.view.adapter.DisputeAdapter;
 
 import java.util.ArrayList;
@@ -85,6 +87,13 @@ public class DisputeFragment extends BaseFragment<DisputeContract.Presenter> imp
         mAdapter.setEmptyView(R.layout.recycler_empty,rvDispute);
         rvDispute.setAdapter(mAdapter);
         initListener();
+        // 发起纠纷
+        getView().findViewById(R.id.tv_create_dispute).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(mContext, CreateDisputeActivity.class));
+            }
+        });
     }
 
     private void initListener() {

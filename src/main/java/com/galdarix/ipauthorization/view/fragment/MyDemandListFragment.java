@@ -18,6 +18,7 @@ import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseFragment;
 import com.galdarix.ipauthorization.bean.DemandBean;
 import com.galdarix.ipauthorization.bean.DemandDetailBean;
+import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.contract.DemandContract;
 import com.galdarix.ipauthorization.eventbus.EventBusEvent;
 import com.galdarix.ipauthorization.model.DemandModel;
@@ -143,7 +144,7 @@ public class MyDemandListFragment extends BaseFragment<DemandContract.Presenter>
         intent.putExtra(MyDemandListFragment.DEMAND_STATE_KEY,dataBean.getCheckState());
         intent.putExtra(DEMAND_ID_KEY,dataBean.getId());
         intent.putExtra(DEMAND_INFO_URL
-                ,"http://www.app.example/static/wap/app-demandDetail.html?id="+dataBean.getId());
+                ,UrlConstant.MY_DEMAND_DETAIL + "?id="+dataBean.getId());
         startActivity(intent);
     }
 

@@ -86,15 +86,13 @@ public class SubDealFragment extends BaseFragment<DashboardContract.Presenter> i
 
     private void initTabLayout() {
         mFragmentList = new ArrayList<>();
-        // For type 0, pages 2 and 5 are COMPLETE and TALKING, which differs from the order of
-        // mTextTitles and the type 1 list, so the text and count titles sit over different
-        // statuses than type 1.
+        // Both types list the pages in the order of mTextTitles and the counts.
         if (mType == 0) {
             mFragmentList.add(SubDealListFragment.newInstance(0, DEMAND_TYPE_ALL));
-            mFragmentList.add(SubDealListFragment.newInstance(0, DEMAND_TYPE_COMPLETE));
+            mFragmentList.add(SubDealListFragment.newInstance(0, DEMAND_TYPE_TALKING));
             mFragmentList.add(SubDealListFragment.newInstance(0, DEMAND_TYPE_IN_COOPERATION));
             mFragmentList.add(SubDealListFragment.newInstance(0, DEMAND_TYPE_UN_COOPERATION));
-            mFragmentList.add(SubDealListFragment.newInstance(0, DEMAND_TYPE_TALKING));
+            mFragmentList.add(SubDealListFragment.newInstance(0, DEMAND_TYPE_COMPLETE));
         } else if (mType == 1) {
             mFragmentList.add(SubDealListFragment.newInstance(1, DEMAND_TYPE_ALL));
             mFragmentList.add(SubDealListFragment.newInstance(1, DEMAND_TYPE_TALKING));
