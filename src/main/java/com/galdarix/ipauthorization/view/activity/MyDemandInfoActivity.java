@@ -24,12 +24,6 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class MyDemandInfoActivity extends BaseWebViewActivity<DemandContract.Presenter> implements DemandContract.View {
 
-    /**
-     * 申请中（等待审核）和需求中（已通过）的需求不可编辑
-     */
-    private static final int STATE_CHECKING = 120;
-    private static final int STATE_ONLINE = 40;
-
     private String mDemandId;
 
     @Override
@@ -43,12 +37,14 @@ public class MyDemandInfoActivity extends BaseWebViewActivity<DemandContract.Pre
         mTitle = getIntent().getStringExtra(MyDemandListFragment.DEMAND_TITLE_KEY);
         mUrl = getIntent().getStringExtra(MyDemandListFragment.DEMAND_INFO_URL);
         // 从系统消息进入时没有状态，删除、编辑都显示
-        int state = getIntent().getIntExtra(MyDemandListFragment.DEMAND_STATE_KEY, 0);
+        int state = getIntent().getIntExtra(MyDemandListFragment.DEMAND_STATE_KEY,
+                MyDemandListActivity.REQUEST_DEMAND_STATE_ALL);
         initView();
         mPresenter = new DemandPresenter(new DemandModel(), this);
 
         View tvEdit = findViewById(R.id.tv_edit);
-        if (state == STATE_CHECKING || state == STATE_ONLINE) {
+        // 审核中的需求不可编辑
+        if (state == MyDemandListActivity.REQUEST_DEMAND_STATE_CHECKING) {
             tvEdit.setVisibility(View.GONE);
         }
         tvEdit.setOnClickListener(new View.OnClickListener() {
