@@ -18,7 +18,7 @@ public class DemandDetailBean extends BaseBean {
         private String title;//需求名称
         private int type;//分类
         private String classificationName;//分类名称
-        private double budget;//预算，小于0为在线商议
+        private int budget;//预算（万元，整数，编辑页按整数回填和提交），小于0为在线商议
         private long timeLimitBegin;//开始时间（毫秒）
         private long timeLimitEnd;//结束时间（毫秒）
         private int isPublish;//是否联名
@@ -42,7 +42,7 @@ public class DemandDetailBean extends BaseBean {
             return classificationName;
         }
 
-        public double getBudget() {
+        public int getBudget() {
             return budget;
         }
 
