@@ -36,17 +36,6 @@ abstract class DemandTestBase extends AppTestBase {
     static final String XINGHE = "13800000001";
     static final String LIMING = "13800000002";
 
-    @Before
-    public void scratchToasts() { // SCRATCH
-        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(false); // SCRATCH
-    } // SCRATCH
-
-    protected static String lastToast() { // SCRATCH
-        idle(); // SCRATCH
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast(); // SCRATCH
-        return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString(); // SCRATCH
-    } // SCRATCH
-
     /**
      * ButterKnife's click debouncer is static: a click left pending by an earlier test would
      * swallow this test's clicks.

@@ -1,0 +1,126 @@
+package com.galdarix.ipauthorization.demand;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galdarix.ipauthorization.R;
+import com.galdarix.ipauthorization.bean.DemandDealBean;
+import com.galdarix.ipauthorization.bean.IpDealBean;
+import com.galdarix.ipauthorization.view.activity.ConversationActivity;
+import com.galdarix.ipauthorization.view.activity.DemandDealDetailActivity;
+import com.galdarix.ipauthorization.view.activity.IpDealDetailActivity;
+import com.galdarix.ipauthorization.view.fragment.DealFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The deals tab: IP deals and demand deals by state with counts, and each kind's detail.
+ */
+public class DealTest extends DemandTestBase {
+
+    private FragmentActivity mHost;
+
+    /** The shown deal kind's page (SubDealFragment) of the deals tab. */
+    private View kind() {
+        for (Fragment f : mHost.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            if (!f.isHidden()) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    /** Shows a state tab of the shown kind and returns its list. */
+    private View stateList(int index) {
+        tap(((ViewGroup) kind().findViewById(R.id.stl_text)).getChildAt(index));
+        idle();
+        ViewPager pager = kind().findViewById(R.id.vp_deal);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView().findViewById(R.id.rv_deal);
+    }
+
+    private List<String> ids(int index) {
+        List<String> ids = new ArrayList<>();
+        for (Object row : rows(stateList(index))) {
+            ids.add(row instanceof IpDealBean.DataBean ? ((IpDealBean.DataBean) row).getId() : ((DemandDealBean.DataBean) row).getId());
+        }
+        return ids;
+    }
+
+    private Intent openRow(int state, int position) {
+        rowView(stateList(state), position).performClick();
+        return nextStarted();
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void myIpDealsAndDemandDealsByStateWithCounts() {
+        logIn(LIMING);
+        mHost = host(DealFragment.newInstance(0));
+        assertEquals(Arrays.asList("全部", "洽谈中", "合作中", "未达成", "已完结"), tabs(kind().findViewById(R.id.stl_text)));
+        assertEquals(Arrays.asList("4", "1", "1", "1", "1"), tabs(kind().findViewById(R.id.stl_number)));
+        assertEquals(4, ids(0).size());
+        assertEquals(Arrays.asList("40001"), ids(1));
+        assertEquals(Arrays.asList("40002"), ids(2));
+        assertEquals(Arrays.asList("40004"), ids(3));
+        assertEquals(Arrays.asList("40003"), ids(4));
+
+        tap(((ViewGroup) mHost.findViewById(R.id.tab_layout)).getChildAt(1));
+        idle();
+        assertEquals(Arrays.asList("2", "1", "1", "0", "0"), tabs(kind().findViewById(R.id.stl_number)));
+        assertEquals(Arrays.asList("41001"), ids(1));
+        assertEquals(Arrays.asList("41002"), ids(2));
+    }
+
+    @Test
+    public void anIpDealsDetail() {
+        logIn(LIMING);
+        mHost = host(DealFragment.newInstance(0));
+        Intent intent = openRow(1, 0);
+        assertEquals(IpDealDetailActivity.class.getName(), intent.getComponent().getClassName());
+        IpDealDetailActivity detail = Robolectric.buildActivity(IpDealDetailActivity.class, intent).setup().get();
+        assertEquals("墨韵山水", text(detail, R.id.tv_ip_name));
+        assertEquals("40001", text(detail, R.id.tv_deal_id));
+        assertEquals("星河文化", text(detail, R.id.tv_ip_user));
+        assertEquals("李明", text(detail, R.id.tv_user));
+        assertEquals("2024-08-01 至 2025-08-01", text(detail, R.id.tv_time));
+        assertEquals("希望将墨韵山水用于茶饮包装。", text(detail, R.id.tv_describes));
+        assertEquals("首批生产一万份", text(detail, R.id.tv_input_output));
+    }
+
+    @Test
+    public void aDemandDealsDetailWithItsFilesThenChatWithTheOtherSide() {
+        logIn(LIMING);
+        mHost = host(DealFragment.newInstance(1));
+        Intent intent = openRow(1, 0);
+        assertEquals(DemandDealDetailActivity.class.getName(), intent.getComponent().getClassName());
+        DemandDealDetailActivity detail = Robolectric.buildActivity(DemandDealDetailActivity.class, intent).setup().get();
+        assertEquals("寻找国风插画IP做茶饮文创", text(detail, R.id.demand_name));
+        assertEquals("41001", text(detail, R.id.demand_number));
+        assertEquals("星河文化", text(detail, R.id.demand_provider));
+        // 保密协议和两份资料
+        assertEquals(3, ((ListView) detail.findViewById(R.id.file_listview)).getAdapter().getCount());
+
+        tap(detail.findViewById(R.id.start_conversation));
+        Intent chat = nextStarted();
+        assertEquals(ConversationActivity.class.getName(), detail.getPackageManager().resolveActivity(chat, 0).activityInfo.name);
+        assertEquals("10001", chat.getData().getQueryParameter("targetId"));
+        assertEquals("星河文化", chat.getData().getQueryParameter("title"));
+    }
+}

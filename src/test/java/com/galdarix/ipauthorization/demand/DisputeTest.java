@@ -1,0 +1,78 @@
+package com.galdarix.ipauthorization.demand;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galdarix.ipauthorization.R;
+import com.galdarix.ipauthorization.bean.DisputeBean;
+import com.galdarix.ipauthorization.view.activity.CreateDisputeActivity;
+import com.galdarix.ipauthorization.view.fragment.DealFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Disputes, the fourth page of the deals tab: opening one on a cooperation, listing and ending them.
+ */
+public class DisputeTest extends DemandTestBase {
+
+    @Test
+    public void openADisputeOnOneOfMyCooperations() {
+        logIn(LIMING);
+        FragmentActivity host = host(DealFragment.newInstance(3));
+        host.findViewById(R.id.tv_create_dispute).performClick();
+        Intent intent = nextStarted();
+        assertEquals(CreateDisputeActivity.class.getName(), intent.getComponent().getClassName());
+
+        CreateDisputeActivity create = Robolectric.buildActivity(CreateDisputeActivity.class, intent).setup().get();
+        // 默认第一个可发起纠纷的合作（未达成的 40004 不在其中）
+        String order = ((TextView) create.findViewById(R.id.tv_order)).getText().toString();
+        assertEquals("40001", order);
+        tap(create.findViewById(R.id.tv_submit));
+        assertEquals("请输入纠纷描述", lastToast());
+
+        tap(create.findViewById(R.id.ll_type));
+        AlertDialog types = latestDialog();
+        types.getListView().performItemClick(null, 1, 1);
+        assertEquals("未经授权使用", ((TextView) create.findViewById(R.id.tv_type)).getText().toString());
+        ((EditText) create.findViewById(R.id.et_desc)).setText("对方超出约定用途使用");
+        tap(create.findViewById(R.id.tv_submit));
+        assertTrue(create.isFinishing());
+
+        JsonObject dispute = backend.entity("dispute", backend.latestId("dispute", backend.userId(LIMING)));
+        assertEquals("40001", dispute.get("cooperationId").getAsString());
+        assertEquals(2, dispute.get("category").getAsInt());
+        assertEquals("对方超出约定用途使用", dispute.get("mark").getAsString());
+    }
+
+    @Test
+    public void listDisputesAndEndOne() {
+        logIn(LIMING);
+        FragmentActivity host = host(DealFragment.newInstance(0));
+        tap(((android.view.ViewGroup) host.findViewById(R.id.tab_layout)).getChildAt(3));
+        idle();
+        View list = host.findViewById(R.id.rv_dispute);
+        List<?> rows = rows(list);
+        assertEquals(1, rows.size());
+        assertEquals("42001", ((DisputeBean.DataBean) rows.get(0)).getId());
+        assertEquals("待处理", ((TextView) rowView(list, 0).findViewById(R.id.tv_progress)).getText().toString());
+
+        rowView(list, 0).findViewById(R.id.tv_delete).performClick();
+        AlertDialog confirm = latestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("结束纠纷成功", lastToast());
+        assertEquals(0, rows(list).size());
+        assertEquals(1, backend.entity("dispute", "42001").get("state").getAsInt());
+    }
+}
