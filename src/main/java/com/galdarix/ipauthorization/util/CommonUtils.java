@@ -33,6 +33,7 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -156,8 +157,8 @@ public class CommonUtils {
      */
     public static void selectPicture(final Activity activity, final int count, final int requestCode, final int aspect_ratio_x, final int aspect_ratio_y) {
         PermissionUtils permissionUtils = PermissionUtils.permission(
-                "android.permission-group.STORAGE",
-                "android.permission-group.CAMERA");
+                PermissionConstants.STORAGE,
+                PermissionConstants.CAMERA);
 
         permissionUtils.callback(new PermissionUtils.SimpleCallback() {
             @Override
@@ -178,8 +179,8 @@ public class CommonUtils {
      */
     public static void selectPictureNoCrop(final Activity activity, final int count, final int requestCode) {
         PermissionUtils permissionUtils = PermissionUtils.permission(
-                "android.permission-group.STORAGE",
-                "android.permission-group.CAMERA");
+                PermissionConstants.STORAGE,
+                PermissionConstants.CAMERA);
 
         permissionUtils.callback(new PermissionUtils.SimpleCallback() {
             @Override
@@ -224,8 +225,8 @@ public class CommonUtils {
      */
     public static void selectPicture(final Fragment fragment, final int count, final int requestCode, final int aspect_ratio_x, final int aspect_ratio_y) {
         PermissionUtils permissionUtils = PermissionUtils.permission(
-                "android.permission-group.STORAGE",
-                "android.permission-group.CAMERA");
+                PermissionConstants.STORAGE,
+                PermissionConstants.CAMERA);
 
         permissionUtils.callback(new PermissionUtils.SimpleCallback() {
             @Override
