@@ -54,8 +54,8 @@ public class DemandMarketTest extends DemandTestBase {
         ((ViewGroup) popup.findViewById(flowLayout)).getChildAt(position).performClick();
     }
 
-    /** Opens the market and the page of the demand that the given menu steps leave on top. */
-    private Intent openFirstDemand() {
+    /** From the market filtered to 独占许可, opens the page of 儿童绘本形象授权 (30002, 王芳's). */
+    private Intent openDemand30002() {
         mList = Robolectric.buildActivity(RequirementListActivity.class).setup().get();
         View filter = menu(R.id.rb_filter);
         tapTag(filter, R.id.tfl_scope, 1);
@@ -104,7 +104,7 @@ public class DemandMarketTest extends DemandTestBase {
 
     @Test
     public void offerOneOfMyIpsForADemand() {
-        Intent page = openFirstDemand();
+        Intent page = openDemand30002();
         RequirementDetailWebViewActivity detail = Robolectric.buildActivity(RequirementDetailWebViewActivity.class, page).setup().get();
         // 未登录先去登录
         tap(detail.findViewById(R.id.tv_cooperate));
