@@ -13,7 +13,6 @@ import com.galdarix.ipauthorization.AppTestBase;
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.view.activity.ServiceOrderDetailActivity;
 import com.galdarix.ipauthorization.view.fragment.DealFragment;
-import com.galdarix.ipauthorization.view.fragment.ServiceOrderFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -116,7 +115,7 @@ public class ServiceOrdersTest extends AppTestBase {
     @Test
     public void ordersAProviderReceivedByStateWithCounts() {
         login(backend, "13800000003");
-        mHost = host(ServiceOrderFragment.newInstance(1));
+        mHost = host(DealFragment.newInstance(4));
         assertEquals("[全部, 待接单, 待付款, 待完成, 已完成]", texts(mHost.findViewById(R.id.stl_text)).toString());
         assertEquals("[4, 1, 0, 1, 1]", counts());
         List<String> all = rows(tab(0));

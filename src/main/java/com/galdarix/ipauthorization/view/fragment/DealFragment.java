@@ -22,9 +22,9 @@ import com.galdarix.ipauthorization.eventbus.EventBusEvent;
 public class DealFragment extends BaseFragment {
     /**
      * Tab order must match the cases in displayFragment: 0 deal, 1 demand, 2 third-party orders,
-     * 3 disputes.
+     * 3 disputes, 4 third-party orders received as a provider.
      */
-    private static final String[] mTitles = {"交易", "需求","第三方", "纠纷"};
+    private static final String[] mTitles = {"交易", "需求","第三方", "纠纷", "接单"};
 
     public static final String KEY_INDEX = "index";
     public static final String KEY_TYPE = "type";
@@ -38,6 +38,7 @@ public class DealFragment extends BaseFragment {
     private SubDealFragment mDemandDealFragment;
     private ServiceOrderFragment mServiceOrderFragment;
     private DisputeFragment mDisputeFragment;
+    private ServiceOrderFragment mProviderOrderFragment;
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -123,6 +124,16 @@ public class DealFragment extends BaseFragment {
                 }
                 break;
             }
+            case 4: {
+                if (mProviderOrderFragment == null) {
+                    mProviderOrderFragment = ServiceOrderFragment.newInstance(1);
+                    getChildFragmentManager().beginTransaction().add(R.id.content_layout,
+                            mProviderOrderFragment).commit();
+                } else {
+                    getChildFragmentManager().beginTransaction().show(mProviderOrderFragment).commit();
+                }
+                break;
+            }
 
         }
     }
@@ -142,6 +153,9 @@ public class DealFragment extends BaseFragment {
         }
         if (mDisputeFragment != null) {
             getChildFragmentManager().beginTransaction().hide(mDisputeFragment).commit();
+        }
+        if (mProviderOrderFragment != null) {
+            getChildFragmentManager().beginTransaction().hide(mProviderOrderFragment).commit();
         }
     }
 
