@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 
+import butterknife.internal.DebouncingOnClickListener;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -48,13 +49,18 @@ public abstract class AppTestBase {
     protected BackendStandIn backend;
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws Exception {
         backend = BackendStandIn.start(0);
         System.setProperty(RetrofitManager.SERVER_PROPERTY, backend.url());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         SPUtils.getInstance().clear();
         RongIM.getInstance().logout();
+        // ButterKnife's click debouncer is static: a click left pending by an earlier test would
+        // swallow this test's clicks.
+        Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicksEnabled.setAccessible(true);
+        clicksEnabled.setBoolean(null, true);
         Glide.init(RuntimeEnvironment.getApplication(), new GlideBuilder());
         Glide.get(RuntimeEnvironment.getApplication()).getRegistry()
                 .replace(GlideUrl.class, InputStream.class, new StandInImageLoaderFactory());

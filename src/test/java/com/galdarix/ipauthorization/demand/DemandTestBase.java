@@ -13,14 +13,10 @@ import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdarix.ipauthorization.AppTestBase;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,17 +31,6 @@ abstract class DemandTestBase extends AppTestBase {
     /** Seed users: 10001 星河文化, 10002 李明 (demands, deals and a dispute of every kind). */
     static final String XINGHE = "13800000001";
     static final String LIMING = "13800000002";
-
-    /**
-     * ButterKnife's click debouncer is static: a click left pending by an earlier test would
-     * swallow this test's clicks.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** A tap, after what the looper holds (the debouncer lets one click a frame through). */
     static void tap(View view) {
