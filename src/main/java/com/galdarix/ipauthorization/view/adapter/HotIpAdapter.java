@@ -38,11 +38,13 @@ public class HotIpAdapter extends BaseQuickAdapter<IpBean, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, IpBean item) {
 
         // 每行添加一个footer(布局类型1),点击跳转到IP列表页
-        IpBean.DataBean dataBean = new IpBean.DataBean();
-        dataBean.setLayoutType(1);
-        // The footer is appended to the item's own data on every bind, so a row that is rebound
-        // gains another footer each time.
-        item.getData().add(dataBean);
+        // Appended once: a row that is rebound already ends with its footer.
+        int size = item.getData().size();
+        if (size == 0 || item.getData().get(size - 1).getItemType() != 1) {
+            IpBean.DataBean dataBean = new IpBean.DataBean();
+            dataBean.setLayoutType(1);
+            item.getData().add(dataBean);
+        }
 
         RecyclerView mSubRecyclerView = helper.getView(R.id.hot_ip_recycler);
         mSubRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));

@@ -38,6 +38,7 @@ import com.galdarix.ipauthorization.bean.BannerBean;
 import com.galdarix.ipauthorization.bean.InfoBean;
 import com.galdarix.ipauthorization.bean.IpBean;
 import com.galdarix.ipauthorization.bean.ShareBean;
+import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.contract.BannerContract;
 import com.galdarix.ipauthorization.contract.MainContract;
 import com.galdarix.ipauthorization.eventbus.EventBusEvent;
@@ -266,8 +267,8 @@ public class MainFragment extends BaseFragment<MainContract.Presenter> implement
                     if (data.getUrl().startsWith("http")) {
                         jump2ShareWebView(data.getTitle(), data.getUrl(), new ShareBean(data.getTitle(), data.getTitle(), data.getUrl()));
                     } else {
-                        jump2ShareWebView(data.getTitle(), "http://www.portal.example/static/wap/"+data.getUrl()
-                                , new ShareBean(data.getTitle(), data.getTitle(), "http://www.portal.example/static/wap/"+data.getUrl()));
+                        jump2ShareWebView(data.getTitle(), UrlConstant.BANNER_ROOT_URL+data.getUrl()
+                                , new ShareBean(data.getTitle(), data.getTitle(), UrlConstant.BANNER_ROOT_URL+data.getUrl()));
                     }
                 }
             }
@@ -320,8 +321,8 @@ public class MainFragment extends BaseFragment<MainContract.Presenter> implement
                             public void onClick(View v) {
                                 // The in-app page uses the "app-" prefixed path, while the shared
                                 // link points to the plain web page for the same id.
-                                jump2ShareWebView("成功案例", "http://www.portal.example/static/wap/" + "app-success-case-detail.html?id=" + dataBean.getId()
-                                        , new ShareBean(dataBean.getTitle(), dataBean.getText(), "http://www.portal.example/static/wap/" + "success-case-detail.html?id=" + dataBean.getId()));
+                                jump2ShareWebView("成功案例", UrlConstant.SUCCESS_CASE + "?id=" + dataBean.getId()
+                                        , new ShareBean(dataBean.getTitle(), dataBean.getText(), UrlConstant.SUCCESS_CASE_SHARE + "?id=" + dataBean.getId()));
                             }
                         });
                         mFooterVH.llDemo.addView(itemView);
@@ -354,14 +355,14 @@ public class MainFragment extends BaseFragment<MainContract.Presenter> implement
                 // Only types 2 and 3 open a page; taps on any other type do nothing.
                 switch (data.getType()) {
                     case 2://2:平台公告
-                        jump2ShareWebView("平台公告", "http://www.portal.example/static/wap/" + "app-platform-notice-detail.html?id=" + data.getId(),
+                        jump2ShareWebView("平台公告", UrlConstant.PLATFORM_NOTICE + "?id=" + data.getId(),
                                 new ShareBean(data.getTitle(), data.getText(),
-                                        "http://www.portal.example/static/wap/" + "platform-notice-detail.html?id=" + data.getId()));
+                                        UrlConstant.PLATFORM_NOTICE_SHARE + "?id=" + data.getId()));
                         break;
                     case  3://3:行业动态
-                        jump2ShareWebView("行业动态", "http://www.portal.example/static/wap/" + "app-industry-trend-detail.html?id=" + data.getId(),
+                        jump2ShareWebView("行业动态", UrlConstant.INDUSTRY_TRENDS + "?id=" + data.getId(),
                                 new ShareBean(data.getTitle(), data.getText(),
-                                        "http://www.portal.example/static/wap/" + "industry-trend-detail.html?id=" + data.getId()));
+                                        UrlConstant.INDUSTRY_TRENDS_SHARE + "?id=" + data.getId()));
                         break;
                 }
             }
