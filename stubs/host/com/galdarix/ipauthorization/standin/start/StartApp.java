@@ -1,8 +1,9 @@
 /*
  * Start harness (test class path only, not part of the app): the host's part of the README's start
- * command. It starts the backend stand-in on 127.0.0.1, runs the manifest's launcher activity under
- * Robolectric pointed at it, lets the app go on until an activity starts no other, and for each
- * screen prints the texts shown and writes a PNG screenshot under target/.
+ * command. As the tests' base does, it starts the backend stand-in on 127.0.0.1 and points the app
+ * (and its images) at it; then it runs the manifest's launcher activity under Robolectric, lets the
+ * app go on until an activity starts no other, and for each screen prints the texts shown and
+ * writes a PNG screenshot under target/.
  * Run: mvn test -Dtest=StartApp (its name keeps it out of a plain mvn test).
  */
 package com.galdarix.ipauthorization.standin.start;
@@ -17,13 +18,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.galdarix.ipauthorization.retrofit.RetrofitManager;
-import com.galdarix.ipauthorization.standin.backend.BackendStandIn;
+import com.galdarix.ipauthorization.AppTestBase;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -33,46 +31,34 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
-public class StartApp {
+public class StartApp extends AppTestBase {
 
     @Test
-    public void start() throws IOException {
-        BackendStandIn backend = BackendStandIn.start(0);
-        System.setProperty(RetrofitManager.SERVER_PROPERTY, backend.url());
-        // Answers are handled as they arrive, as in the tests.
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        try {
-            Context context = RuntimeEnvironment.getApplication();
-            Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-            while (intent != null) {
-                Activity activity = Robolectric.buildActivity(
-                        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                        .setup().get();
-                shadowOf(Looper.getMainLooper()).idle();
-                String name = activity.getClass().getSimpleName();
-                System.out.println("== " + name);
-                printTexts(activity.getWindow().getDecorView());
-                screenshot(activity.getWindow().getDecorView(), new File("target", "start-" + name + ".png"));
-                // The app goes on by itself (e.g. the splash's time over), within ten seconds.
-                for (int s = 0; s < 10 && !activity.isFinishing(); s++) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                }
-                intent = shadowOf(activity).getNextStartedActivity();
+    public void start() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        while (intent != null) {
+            Activity activity = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                    .setup().get();
+            // Images arrive on Glide's own threads.
+            for (int t = 0; t < 10; t++) {
+                Thread.sleep(100);
+                idle();
             }
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        } finally {
-            backend.stop();
+            String name = activity.getClass().getSimpleName();
+            System.out.println("== " + name);
+            printTexts(activity.getWindow().getDecorView());
+            screenshot(activity.getWindow().getDecorView(), new File("target", "start-" + name + ".png"));
+            // The app goes on by itself (e.g. the splash's time over) within ten seconds, or stays.
+            for (int s = 0; s < 10 && !activity.isFinishing(); s++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+            intent = shadowOf(activity).getNextStartedActivity();
         }
     }
 
