@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galdarix.ipauthorization.AppTestBase;
@@ -25,7 +25,6 @@ import com.galdarix.ipauthorization.view.fragment.ConversationListFragmentEx;
 import com.galdarix.ipauthorization.view.fragment.DealFragment;
 import com.galdarix.ipauthorization.view.fragment.MainFragment;
 import com.galdarix.ipauthorization.view.fragment.MineFragment;
-import com.galdarix.ipauthorization.view.fragment.ServiceOrderFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,7 +95,7 @@ public class StartAppTest extends AppTestBase {
 
         // No answer at all: the main screen when the splash's time is over.
         splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        assertTrue(!splash.findViewById(R.id.iv_splash).hasOnClickListeners());
+        assertFalse(splash.findViewById(R.id.iv_splash).hasOnClickListeners());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashScreenActivity.SPLASH_TIME));
         started(splash, MainActivity.class);
     }
@@ -108,17 +108,17 @@ public class StartAppTest extends AppTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("start_main_from", 0))
                 .setup().get();
         assertPage(main, R.id.tab_view_deal, DealFragment.class);
-        assertEquals(ServiceOrderFragment.class, shownChild(main).getClass());
+        assertEquals("第三方", dealTab(main));
 
         // A main screen already showing deals moves them to the service orders (event 12).
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         main.findViewById(R.id.tab_view_deal).performClick();
         idle();
-        assertTrue(!(shownChild(main) instanceof ServiceOrderFragment));
+        assertEquals("交易", dealTab(main));
         controller.newIntent(new Intent().putExtra("start_main_from", 0));
         idle();
-        assertEquals(ServiceOrderFragment.class, shownChild(main).getClass());
+        assertEquals("第三方", dealTab(main));
     }
 
     @Test
@@ -171,13 +171,14 @@ public class StartAppTest extends AppTestBase {
         assertEquals(page, shown.get(0));
     }
 
-    /** The page shown inside the deals page. */
-    private static Fragment shownChild(MainActivity main) {
+    /** The deals page's selected tab, whose list it shows. */
+    private static String dealTab(MainActivity main) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof DealFragment) {
-                for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
-                    if (child.isVisible()) {
-                        return child;
+                ViewGroup tabs = fragment.getView().findViewById(R.id.tab_layout);
+                for (int i = 0; i < tabs.getChildCount(); i++) {
+                    if (tabs.getChildAt(i).isSelected()) {
+                        return ((TextView) tabs.getChildAt(i)).getText().toString();
                     }
                 }
             }
