@@ -161,7 +161,6 @@ public class MyIpListFragment extends BaseFragment<MyIpContract.Presenter> imple
         int totalPage = ipBean.getPage().getTotalPage();
         if (pageNo <= totalPage) {
             mList.addAll(ipBean.getData());
-            mAdapter.notifyDataSetChanged();
             mAdapter.loadMoreComplete();
         } else {
             mAdapter.loadMoreEnd();
