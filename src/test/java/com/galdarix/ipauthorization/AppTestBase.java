@@ -1,8 +1,16 @@
 package com.galdarix.ipauthorization;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -15,19 +23,28 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.galdarix.ipauthorization.api.CommonService;
+import com.galdarix.ipauthorization.bean.UserInfoBean;
+import com.galdarix.ipauthorization.model.LoginModel;
+import com.galdarix.ipauthorization.presenter.LoginPresenter;
 import com.galdarix.ipauthorization.retrofit.RetrofitManager;
 import com.galdarix.ipauthorization.standin.backend.BackendStandIn;
+import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import butterknife.internal.DebouncingOnClickListener;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -88,6 +105,143 @@ public abstract class AppTestBase {
         idle();
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    protected static CommonService service() {
+        return RetrofitManager.getInstance().getRetrofitService(CommonService.class);
+    }
+
+    /** Logs in with the seed password and stores token, user id and user info as the app does; returns the token. */
+    protected String login(String mobile) {
+        String token = backend.login(mobile, "123456");
+        String userId = backend.userId(mobile);
+        UserInfoBean info = service().getUserInfo(token, userId).blockingFirst();
+        SPUtils.getInstance().put("Authorization", token);
+        SPUtils.getInstance().put("USER_ID", userId);
+        SPUtils.getInstance().put("USER_INFO_KEY", new Gson().toJson(info.getData()));
+        return token;
+    }
+
+    /** Logs in through the app's own login presenter (token, user id and user info stored). */
+    protected static void appLogin(String mobile) {
+        new LoginPresenter(new LoginModel(), () -> { }).login(mobile, "123456");
+    }
+
+    /** Shows the fragment in a plain activity, as a tab host would, laid out. */
+    protected static FragmentActivity host(Fragment fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        layout(activity.findViewById(android.R.id.content));
+        return activity;
+    }
+
+    /** Lays the view out tall enough that every list row is bound, and runs what that posts. */
+    protected static void layout(View view) {
+        for (int i = 0; i < 3; i++) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 8000);
+            idle();
+        }
+    }
+
+    /**
+     * Clicks after what the looper holds (ButterKnife's debouncer lets one click a frame through), then runs
+     * what the click posts (toasts, dialogs).
+     */
+    protected static void click(View view) {
+        idle();
+        view.performClick();
+        idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** The list row (the RecyclerView's child) that holds the view with this text. */
+    protected static View row(View root, String text) {
+        View view = withText(root, text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Clicks the list row that shows this text. */
+    protected static void clickRow(View root, String text) {
+        click(row(root, text));
+    }
+
+    /** The shown view under root whose text is text, else null. */
+    protected static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the shown TextViews under root, in layout order. */
+    protected static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The texts of a list's rows: the row itself (id 0) or the TextView with the id in each row. */
+    protected static List<String> column(ViewGroup list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View cell = id == 0 ? list.getChildAt(i) : list.getChildAt(i).findViewById(id);
+            if (cell instanceof TextView) {
+                texts.add(((TextView) cell).getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** The text of the TextView with this id. */
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends Dialog> T latestDialog() {
+        return (T) ShadowDialog.getLatestDialog();
+    }
+
+    /** The next activity started (from any screen), or null. */
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Loads every image URL's path from the backend stand-in. */

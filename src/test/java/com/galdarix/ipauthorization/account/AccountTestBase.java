@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.galdarix.ipauthorization.AppTestBase;
 import com.galdarix.ipauthorization.R;
@@ -26,7 +25,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The account tests' shared steps: typing, clicking, logging in and registering through the screens. */
+/** The account tests' shared steps: typing, logging in and registering through the screens, picking a picture. */
 abstract class AccountTestBase extends AppTestBase {
 
     static void type(Activity a, int id, String text) {
@@ -35,20 +34,6 @@ abstract class AccountTestBase extends AppTestBase {
                 : v instanceof LinearLayoutWithPasswordEditText ? ((LinearLayoutWithPasswordEditText) v).getEditText()
                 : (EditText) v;
         et.setText(text);
-    }
-
-    /** Clicks, then lets the looper run (toasts, and ButterKnife's debounce, which drops a second click until then). */
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
     }
 
     static void logIn(String mobile, String password) {

@@ -36,7 +36,7 @@ public class MineTest extends AccountTestBase {
 
     private static String opened(android.app.Activity a, int id) {
         click(a, id);
-        return next(a).getComponent().getClassName();
+        return nextStarted().getComponent().getClassName();
     }
 
     @Test
@@ -59,17 +59,17 @@ public class MineTest extends AccountTestBase {
         assertEquals("1", text(a, R.id.tv_cooperation_count));
 
         click(a, R.id.cl_info);
-        Intent info = next(a);
+        Intent info = nextStarted();
         assertEquals(PersonalInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals("10002", info.<UserInfoBean.DataBean>getParcelableExtra("UserInfo").getId());
         assertEquals(MyIpListActivity.class.getName(), opened(a, R.id.ll_auth));
         assertEquals(MyDemandListActivity.class.getName(), opened(a, R.id.ll_demand));
         click(a, R.id.ll_help);
-        Intent help = next(a);
+        Intent help = nextStarted();
         assertEquals(WebViewWithTextFuncActivity.class.getName(), help.getComponent().getClassName());
         assertEquals(UrlConstant.HELP_CENTER, help.getStringExtra("url"));
         click(a, R.id.ll_about_us);
-        Intent about = next(a);
+        Intent about = nextStarted();
         assertEquals(WebViewActivity.class.getName(), about.getComponent().getClassName());
         assertEquals(UrlConstant.ABOUT_US, about.getStringExtra("url"));
         assertEquals(SettingActivity.class.getName(), opened(a, R.id.ll_setting));
@@ -95,11 +95,11 @@ public class MineTest extends AccountTestBase {
         assertEquals(ModifyPwdActivity.class.getName(), opened(a, R.id.ll_modify_pwd));
         assertEquals(ModifyMobileActivity.class.getName(), opened(a, R.id.ll_modify_mobile));
         click(a, R.id.ll_base_info);
-        Intent edit = next(a);
+        Intent edit = nextStarted();
         assertEquals(VipEnterActivity.class.getName(), edit.getComponent().getClassName());
         assertNotNull(edit.getParcelableExtra("UserInfo"));
         click(a, R.id.ll_real_name);
-        Intent auth = next(a);
+        Intent auth = nextStarted();
         assertEquals(PersonalAuthActivity.class.getName(), auth.getComponent().getClassName());
         assertNotNull(auth.getParcelableExtra("UserInfo"));
     }
@@ -141,11 +141,11 @@ public class MineTest extends AccountTestBase {
     public void sendFeedback() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CommonUtils.jump2FeedbackActivity(host);
-        assertEquals(LoginActivity.class.getName(), next(host).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         logIn("13800000002", "123456");
         CommonUtils.jump2FeedbackActivity(host);
-        Intent intent = next(host);
+        Intent intent = nextStarted();
         assertEquals(FeedbackActivity.class.getName(), intent.getComponent().getClassName());
         FeedbackActivity a = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
         click(a, R.id.tv_func);

@@ -14,7 +14,6 @@ import com.galdarix.ipauthorization.view.activity.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,7 +26,7 @@ public class SettingTest extends AccountTestBase {
 
     /** Clicks the latest dialog's button; the dialog hands the click on through the looper. */
     private static void clickDialog(int which) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        ((AlertDialog) latestDialog()).getButton(which).performClick();
         idle();
     }
 
@@ -39,7 +38,7 @@ public class SettingTest extends AccountTestBase {
         logIn("13800000002", "123456");
         a = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(a, R.id.tv_switch);
-        assertEquals(LoginActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(CommonUtils.hasLogin());
 
         click(a, R.id.tv_logout);
@@ -74,9 +73,9 @@ public class SettingTest extends AccountTestBase {
 
         backend.setLatestVersion(2, "1.1", "修复问题");
         click(a, R.id.ll_version);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(latestDialog().isShowing());
         clickDialog(DialogInterface.BUTTON_POSITIVE);
-        Intent download = next(a);
+        Intent download = nextStarted();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals(Uri.parse("https://www.ipportal.example/download/ipauthorization.apk"), download.getData());
     }

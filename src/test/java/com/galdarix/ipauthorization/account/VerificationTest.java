@@ -19,7 +19,6 @@ import com.galdarix.ipauthorization.view.activity.VipEnterActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -35,7 +34,7 @@ public class VerificationTest extends AccountTestBase {
         VipEnterActivity a = Robolectric.buildActivity(VipEnterActivity.class).setup().get();
         pick(a, null, 188, "avatar.png");
         click(a, R.id.ll_subject);
-        ListView subjects = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        ListView subjects = ((AlertDialog) latestDialog()).getListView();
         subjects.performItemClick(subjects.getAdapter().getView(0, null, subjects), 0, 0);
         idle();
         type(a, R.id.et_name, "赵六");
@@ -48,7 +47,7 @@ public class VerificationTest extends AccountTestBase {
 
         type(a, R.id.et_email, "zhaoliu@example.com");
         click(a, R.id.tv_func);
-        Intent next = next(a);
+        Intent next = nextStarted();
         assertEquals(VipEnter2Activity.class.getName(), next.getComponent().getClassName());
         UserInfoBean.DataBean info = CommonUtils.getUserInfo();
         assertEquals(1, info.getIsBaseinfoVerify());
@@ -58,7 +57,7 @@ public class VerificationTest extends AccountTestBase {
 
         VipEnter2Activity second = Robolectric.buildActivity(VipEnter2Activity.class, next).setup().get();
         click(second, R.id.tv_continue);
-        assertEquals(PersonalAuthActivity.class.getName(), next(second).getComponent().getClassName());
+        assertEquals(PersonalAuthActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -79,7 +78,7 @@ public class VerificationTest extends AccountTestBase {
         assertTrue(info.getIpAuthorPerson().getIdFile().endsWith("front.png"));
         assertTrue(info.getIpAuthorPerson().getIdFile2().endsWith("back.png"));
         assertEquals("王芳", backend.entity("user", "10004").getAsJsonObject("info").get("name").getAsString());
-        assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -103,13 +102,13 @@ public class VerificationTest extends AccountTestBase {
         assertEquals("陈光", info.getIpAuthorCompany().getLegalPerson());
         assertTrue(info.getIpAuthorCompany().getBusinessLicence().endsWith("licence.png"));
         assertTrue(info.getIpAuthorCompany().getIdFile().endsWith("front.png"));
-        assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /** Runs the gate from a screen and returns what it opened (null: nothing). */
     private static Intent gate(FragmentActivity from) {
         CommonUtils.doJumpWithVerify(from, new Intent(from, SettingActivity.class));
-        return next(from);
+        return nextStarted();
     }
 
     @Test
@@ -137,6 +136,6 @@ public class VerificationTest extends AccountTestBase {
         boolean[] ran = {false};
         CommonUtils.doJumpWithVerifyAndCallback(a, () -> ran[0] = true);
         assertTrue(ran[0]);
-        assertNull(next(a));
+        assertNull(nextStarted());
     }
 }

@@ -8,7 +8,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.bean.DemandDealBean;
@@ -46,7 +45,7 @@ public class DealTest extends DemandTestBase {
 
     /** Shows a state tab of the shown kind and returns its list. */
     private View stateList(int index) {
-        tap(((ViewGroup) kind().findViewById(R.id.stl_text)).getChildAt(index));
+        click(((ViewGroup) kind().findViewById(R.id.stl_text)).getChildAt(index));
         idle();
         ViewPager pager = kind().findViewById(R.id.vp_deal);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView().findViewById(R.id.rv_deal);
@@ -65,13 +64,9 @@ public class DealTest extends DemandTestBase {
         return nextStarted();
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void myIpDealsAndDemandDealsByStateWithCounts() {
-        logIn(LIMING);
+        login(LIMING);
         mHost = host(DealFragment.newInstance(0));
         assertEquals(Arrays.asList("全部", "洽谈中", "合作中", "未达成", "已完结"), tabs(kind().findViewById(R.id.stl_text)));
         assertEquals(Arrays.asList("4", "1", "1", "1", "1"), tabs(kind().findViewById(R.id.stl_number)));
@@ -81,7 +76,7 @@ public class DealTest extends DemandTestBase {
         assertEquals(Arrays.asList("40004"), ids(3));
         assertEquals(Arrays.asList("40003"), ids(4));
 
-        tap(((ViewGroup) mHost.findViewById(R.id.tab_layout)).getChildAt(1));
+        click(((ViewGroup) mHost.findViewById(R.id.tab_layout)).getChildAt(1));
         idle();
         assertEquals(Arrays.asList("2", "1", "1", "0", "0"), tabs(kind().findViewById(R.id.stl_number)));
         assertEquals(Arrays.asList("41001"), ids(1));
@@ -90,7 +85,7 @@ public class DealTest extends DemandTestBase {
 
     @Test
     public void anIpDealsDetail() {
-        logIn(LIMING);
+        login(LIMING);
         mHost = host(DealFragment.newInstance(0));
         Intent intent = openRow(1, 0);
         assertEquals(IpDealDetailActivity.class.getName(), intent.getComponent().getClassName());
@@ -106,7 +101,7 @@ public class DealTest extends DemandTestBase {
 
     @Test
     public void aDemandDealsDetailWithItsFilesThenChatWithTheOtherSide() {
-        logIn(LIMING);
+        login(LIMING);
         mHost = host(DealFragment.newInstance(1));
         Intent intent = openRow(1, 0);
         assertEquals(DemandDealDetailActivity.class.getName(), intent.getComponent().getClassName());
@@ -117,7 +112,7 @@ public class DealTest extends DemandTestBase {
         // 保密协议和两份资料
         assertEquals(3, ((ListView) detail.findViewById(R.id.file_listview)).getAdapter().getCount());
 
-        tap(detail.findViewById(R.id.start_conversation));
+        click(detail.findViewById(R.id.start_conversation));
         Intent chat = nextStarted();
         assertEquals(ConversationActivity.class.getName(), detail.getPackageManager().resolveActivity(chat, 0).activityInfo.name);
         assertEquals("10001", chat.getData().getQueryParameter("targetId"));

@@ -46,7 +46,7 @@ public class DemandMarketTest extends DemandTestBase {
 
     /** Opens a menu of the list and returns the popup's content. */
     private View menu(int tab) {
-        tap(mList.findViewById(tab));
+        click(mList.findViewById(tab));
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
@@ -59,7 +59,7 @@ public class DemandMarketTest extends DemandTestBase {
         mList = Robolectric.buildActivity(RequirementListActivity.class).setup().get();
         View filter = menu(R.id.rb_filter);
         tapTag(filter, R.id.tfl_scope, 1);
-        tap(filter.findViewById(R.id.tv_confirm_filter));
+        click(filter.findViewById(R.id.tv_confirm_filter));
         rowView(mList.findViewById(R.id.rv_ip), 0).performClick();
         return nextStarted();
     }
@@ -77,20 +77,20 @@ public class DemandMarketTest extends DemandTestBase {
         // 分类：美术（key 3）
         View category = menu(R.id.rb_category);
         tapTag(category, R.id.tfl_category, 2);
-        tap(category.findViewById(R.id.tv_confirm_category));
+        click(category.findViewById(R.id.tv_confirm_category));
         assertEquals(Arrays.asList("寻找国风插画IP做茶饮文创"), titles());
-        tap(menu(R.id.rb_category).findViewById(R.id.tv_reset_category));
+        click(menu(R.id.rb_category).findViewById(R.id.tv_reset_category));
         assertEquals(3, titles().size());
 
         // 资质“企业”也收不限的，再加授权范围“独占许可”、发表状态“未发表”
         View filter = menu(R.id.rb_filter);
         tapTag(filter, R.id.tfl_aptitude, 2);
-        tap(filter.findViewById(R.id.tv_confirm_filter));
+        click(filter.findViewById(R.id.tv_confirm_filter));
         assertEquals(Arrays.asList("儿童绘本形象授权", "寻找国风插画IP做茶饮文创"), titles());
         filter = menu(R.id.rb_filter);
         tapTag(filter, R.id.tfl_scope, 1);
         tapTag(filter, R.id.tfl_publish, 2);
-        tap(filter.findViewById(R.id.tv_confirm_filter));
+        click(filter.findViewById(R.id.tv_confirm_filter));
         assertEquals(Arrays.asList("儿童绘本形象授权"), titles());
 
         rowView(mList.findViewById(R.id.rv_ip), 0).performClick();
@@ -107,11 +107,11 @@ public class DemandMarketTest extends DemandTestBase {
         Intent page = openDemand30002();
         RequirementDetailWebViewActivity detail = Robolectric.buildActivity(RequirementDetailWebViewActivity.class, page).setup().get();
         // 未登录先去登录
-        tap(detail.findViewById(R.id.tv_cooperate));
+        click(detail.findViewById(R.id.tv_cooperate));
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 
-        logIn(XINGHE);
-        tap(detail.findViewById(R.id.tv_cooperate));
+        login(XINGHE);
+        click(detail.findViewById(R.id.tv_cooperate));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ListView ips = dialog.getListView();
         List<String> names = new ArrayList<>();

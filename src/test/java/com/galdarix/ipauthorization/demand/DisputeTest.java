@@ -29,7 +29,7 @@ public class DisputeTest extends DemandTestBase {
 
     @Test
     public void openADisputeOnOneOfMyCooperations() {
-        logIn(LIMING);
+        login(LIMING);
         FragmentActivity host = host(DealFragment.newInstance(3));
         host.findViewById(R.id.tv_create_dispute).performClick();
         Intent intent = nextStarted();
@@ -39,15 +39,15 @@ public class DisputeTest extends DemandTestBase {
         // 默认第一个可发起纠纷的合作（未达成的 40004 不在其中）
         String order = ((TextView) create.findViewById(R.id.tv_order)).getText().toString();
         assertEquals("40001", order);
-        tap(create.findViewById(R.id.tv_submit));
+        click(create.findViewById(R.id.tv_submit));
         assertEquals("请输入纠纷描述", lastToast());
 
-        tap(create.findViewById(R.id.ll_type));
+        click(create.findViewById(R.id.ll_type));
         AlertDialog types = latestDialog();
         types.getListView().performItemClick(null, 1, 1);
         assertEquals("未经授权使用", ((TextView) create.findViewById(R.id.tv_type)).getText().toString());
         ((EditText) create.findViewById(R.id.et_desc)).setText("对方超出约定用途使用");
-        tap(create.findViewById(R.id.tv_submit));
+        click(create.findViewById(R.id.tv_submit));
         assertTrue(create.isFinishing());
 
         JsonObject dispute = backend.entity("dispute", backend.latestId("dispute", backend.userId(LIMING)));
@@ -58,9 +58,9 @@ public class DisputeTest extends DemandTestBase {
 
     @Test
     public void listDisputesAndEndOne() {
-        logIn(LIMING);
+        login(LIMING);
         FragmentActivity host = host(DealFragment.newInstance(0));
-        tap(((android.view.ViewGroup) host.findViewById(R.id.tab_layout)).getChildAt(3));
+        click(((android.view.ViewGroup) host.findViewById(R.id.tab_layout)).getChildAt(3));
         idle();
         View list = host.findViewById(R.id.rv_dispute);
         List<?> rows = rows(list);

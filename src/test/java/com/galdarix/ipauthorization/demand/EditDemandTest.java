@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.view.activity.EditDemandActivity;
@@ -38,13 +37,13 @@ public class EditDemandTest extends DemandTestBase {
     private EditDemandActivity mForm;
 
     private void pick(int row, int item) {
-        tap(mForm.findViewById(row));
+        click(mForm.findViewById(row));
         AlertDialog dialog = latestDialog();
         dialog.getListView().performItemClick(null, item, item);
     }
 
     private void date(int field, int yearsFromNow) {
-        tap(mForm.findViewById(field));
+        click(mForm.findViewById(field));
         DatePickerDialog dialog = latestDialog();
         Calendar day = Calendar.getInstance();
         dialog.updateDate(day.get(Calendar.YEAR) + yearsFromNow, day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
@@ -52,12 +51,8 @@ public class EditDemandTest extends DemandTestBase {
     }
 
     private String commit() {
-        tap(mForm.findViewById(R.id.btn_demand_commit));
+        click(mForm.findViewById(R.id.btn_demand_commit));
         return lastToast();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static String sampleFile(String name) throws IOException {
@@ -70,7 +65,7 @@ public class EditDemandTest extends DemandTestBase {
 
     @Test
     public void publishADemandWithSampleImagesThenEditIt() throws IOException {
-        logIn(XINGHE);
+        login(XINGHE);
         mForm = Robolectric.buildActivity(EditDemandActivity.class).setup().get();
         assertEquals("新增需求", text(mForm, R.id.tv_title));
         assertEquals("请输入需求名称", commit());
@@ -83,9 +78,9 @@ public class EditDemandTest extends DemandTestBase {
         ((EditText) mForm.findViewById(R.id.demand_share_value_edit)).setText("1");
         assertEquals("非法数字，分享值范围须在2-100，可保留2位小数。", commit());
         ((EditText) mForm.findViewById(R.id.demand_share_value_edit)).setText("12.5");
-        tap(mForm.findViewById(R.id.costom_budget_btn));
+        click(mForm.findViewById(R.id.costom_budget_btn));
         ((EditText) mForm.findViewById(R.id.et_budget)).setText("30");
-        tap(mForm.findViewById(R.id.check_all));
+        click(mForm.findViewById(R.id.check_all));
         pick(R.id.ll_publish, 1);
         pick(R.id.ll_qualify, 2);
         pick(R.id.ll_scope, 3);
@@ -93,7 +88,7 @@ public class EditDemandTest extends DemandTestBase {
         // 两张样图：选图页的结果里放测试写下的文件
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        tap(mForm.findViewById(R.id.cl_sample));
+        click(mForm.findViewById(R.id.cl_sample));
         Intent picker = shadowOf(mForm).getNextStartedActivityForResult().intent;
         ArrayList<String> paths = new ArrayList<>();
         paths.add(sampleFile("a.png"));

@@ -37,7 +37,7 @@ public class MyDemandTest extends DemandTestBase {
 
     /** Shows a tab and returns the titles its list shows. */
     private List<String> tab(int index) {
-        tap(((ViewGroup) mList.findViewById(R.id.stl_text)).getChildAt(index));
+        click(((ViewGroup) mList.findViewById(R.id.stl_text)).getChildAt(index));
         idle();
         ViewPager pager = mList.findViewById(R.id.vp_copyright);
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
@@ -60,7 +60,7 @@ public class MyDemandTest extends DemandTestBase {
 
     @Test
     public void myDemandsByStateWithCountsThenEditAndDeleteFromTheirPage() {
-        logIn(LIMING);
+        login(LIMING);
         mList = Robolectric.buildActivity(MyDemandListActivity.class).setup().get();
         assertEquals(Arrays.asList("全部", "审核中", "已通过", "未通过"), tabs(mList.findViewById(R.id.stl_text)));
         assertEquals(Arrays.asList("3", "1", "1", "1"), tabs(mList.findViewById(R.id.stl_number)));

@@ -281,8 +281,4 @@ public class MyIpTest extends IpTestBase {
     private static java.util.List<String> rowNames(View page) {
         return column((android.support.v7.widget.RecyclerView) page.findViewById(R.id.rv_ip), R.id.tv_name);
     }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

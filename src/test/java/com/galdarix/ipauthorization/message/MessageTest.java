@@ -4,7 +4,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
@@ -20,10 +19,8 @@ import com.galdarix.ipauthorization.bean.MsgBean;
 import com.galdarix.ipauthorization.bean.UnReadSystemMsgBean;
 import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.eventbus.EventBusEvent;
-import com.galdarix.ipauthorization.model.LoginModel;
 import com.galdarix.ipauthorization.model.RongIMModel;
 import com.galdarix.ipauthorization.model.UnReadSysMsgModel;
-import com.galdarix.ipauthorization.presenter.LoginPresenter;
 import com.galdarix.ipauthorization.presenter.RongIMPresenter;
 import com.galdarix.ipauthorization.presenter.UnReadSysMsgPresenter;
 import com.galdarix.ipauthorization.util.BadgetUtil;
@@ -62,15 +59,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class MessageTest extends AppTestBase {
 
-    /** Logs in through the app's own login presenter (token, user id and user info stored). */
-    private static void login(String mobile) {
-        new LoginPresenter(new LoginModel(), () -> { }).login(mobile, "123456");
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** The laid-out row of the RecyclerView list that shows the message with the given id. */
     private static View rowOf(RecyclerView rv, String id) {
         List<?> data = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
@@ -87,7 +75,7 @@ public class MessageTest extends AppTestBase {
 
     @Test
     public void connectingTheChatAfterLoginStoresTheTokenAndProvidesUserInfo() {
-        login("13800000002");
+        appLogin("13800000002");
         boolean[] refreshed = {false};
         // as MainActivity does once logged in
         new RongIMPresenter(new RongIMModel(), () -> refreshed[0] = true).startRongIM();
@@ -104,7 +92,7 @@ public class MessageTest extends AppTestBase {
 
     @Test
     public void privateChatFromAMembersPageShowsTheOtherUserInItsHeader() {
-        login("13800000002");
+        appLogin("13800000002");
         MemberActivity member = Robolectric.buildActivity(MemberActivity.class,
                 new Intent().putExtra("userId", "10001")).setup().get();
         member.findViewById(R.id.tv_comm).performClick();
@@ -122,9 +110,8 @@ public class MessageTest extends AppTestBase {
     }
 
     private ConversationListFragmentEx conversationList() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ConversationListFragmentEx list = new ConversationListFragmentEx();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        host(list);
         return list;
     }
 
@@ -137,7 +124,7 @@ public class MessageTest extends AppTestBase {
 
     @Test
     public void conversationListHeaderShowsUnreadSystemMessagesAndOpensThem() {
-        login("13800000004");
+        appLogin("13800000004");
         backend.sendSystemMessage("10004", 8, null, "平台将于今晚升级");
         backend.sendSystemMessage("10004", 8, null, "您的资料已更新");
         ConversationListFragmentEx list = conversationList();
@@ -184,7 +171,7 @@ public class MessageTest extends AppTestBase {
 
     @Test
     public void openingASystemMessageMarksItReadAndOpensItsScreen() {
-        login("13800000002");
+        appLogin("13800000002");
         ActivityController<SystemMsgActivity> controller = Robolectric.buildActivity(SystemMsgActivity.class).setup();
         RecyclerView rv = controller.get().findViewById(R.id.rv_msg);
         rowOf(rv, "60002").performClick();
@@ -201,7 +188,7 @@ public class MessageTest extends AppTestBase {
 
     @Test
     public void eachSystemMessageTypeOpensItsOwnScreen() {
-        login("13800000001");
+        appLogin("13800000001");
         String orderMsg = backend.sendSystemMessage("10001", 7, "73001", "您的服务订单已付款");
         String demandMsg = backend.sendSystemMessage("10001", 4, "30001", "您的需求已通过审核");
         String authMsg = backend.sendSystemMessage("10001", 1, null, "企业认证已通过");
@@ -229,7 +216,7 @@ public class MessageTest extends AppTestBase {
 
     @Test
     public void personalMessagesListDetailAndReply() {
-        login("13800000002");
+        appLogin("13800000002");
         SystemMsgActivity system = Robolectric.buildActivity(SystemMsgActivity.class).setup().get();
         system.findViewById(R.id.tv_msg_list).performClick();
         MsgListActivity listActivity = Robolectric.buildActivity(MsgListActivity.class,

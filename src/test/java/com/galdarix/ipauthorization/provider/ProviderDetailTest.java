@@ -21,11 +21,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
-import static com.galdarix.ipauthorization.provider.ProviderScreens.click;
-import static com.galdarix.ipauthorization.provider.ProviderScreens.clickRow;
-import static com.galdarix.ipauthorization.provider.ProviderScreens.layout;
-import static com.galdarix.ipauthorization.provider.ProviderScreens.login;
-import static com.galdarix.ipauthorization.provider.ProviderScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,7 +82,7 @@ public class ProviderDetailTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        login(backend, "13800000002");
+        login("13800000002");
         click(activity.findViewById(R.id.start_to_talk));
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
@@ -95,7 +90,7 @@ public class ProviderDetailTest extends AppTestBase {
         assertEquals("星河文化", chat.getData().getQueryParameter("title"));
 
         // the provider's own page offers no chat
-        login(backend, "13800000001");
+        login("13800000001");
         ServiceProviderDetailActivity own = openProvider("星河文化");
         assertEquals(View.INVISIBLE, own.findViewById(R.id.start_to_talk).getVisibility());
     }

@@ -21,10 +21,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.galdarix.ipauthorization.provider.ProviderScreens.click;
-import static com.galdarix.ipauthorization.provider.ProviderScreens.clickRow;
-import static com.galdarix.ipauthorization.provider.ProviderScreens.layout;
-import static com.galdarix.ipauthorization.provider.ProviderScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -24,10 +24,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.galdarix.ipauthorization.provider.ProviderScreens.click;
-import static com.galdarix.ipauthorization.provider.ProviderScreens.login;
-import static com.galdarix.ipauthorization.provider.ProviderScreens.texts;
-import static com.galdarix.ipauthorization.provider.ProviderScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -95,7 +91,7 @@ public class ServiceDetailTest extends AppTestBase {
 
     @Test
     public void confirmCooperationWithAMessagePlacesTheOrder() {
-        login(backend, "13800000002");
+        login("13800000002");
         ServiceDetailActivity detail = openService("70001");
         click(withText(detail.findViewById(R.id.scope_level), "省级"));
         click(detail.findViewById(R.id.bottom_right));

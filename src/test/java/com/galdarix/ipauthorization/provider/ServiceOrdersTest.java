@@ -16,20 +16,11 @@ import com.galdarix.ipauthorization.view.fragment.DealFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import static com.galdarix.ipauthorization.provider.ProviderScreens.click;
-import static com.galdarix.ipauthorization.provider.ProviderScreens.clickRow;
-import static com.galdarix.ipauthorization.provider.ProviderScreens.host;
-import static com.galdarix.ipauthorization.provider.ProviderScreens.layout;
-import static com.galdarix.ipauthorization.provider.ProviderScreens.login;
-import static com.galdarix.ipauthorization.provider.ProviderScreens.row;
-import static com.galdarix.ipauthorization.provider.ProviderScreens.texts;
-import static com.galdarix.ipauthorization.provider.ProviderScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,7 +58,7 @@ public class ServiceOrdersTest extends AppTestBase {
     /** Acts on the order of the row with this text on the first tab, through its button and the dialog. */
     private void operate(String rowText, String action) {
         click(withText(row(tab(0), rowText), action));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = latestDialog();
         assertEquals("确定" + action + "吗？", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("操作完成", lastToast());
@@ -75,7 +66,7 @@ public class ServiceOrdersTest extends AppTestBase {
 
     @Test
     public void myOrdersByStateWithCountsCancelOneAndConfirmOneComplete() {
-        login(backend, "13800000002");
+        login("13800000002");
         mHost = host(DealFragment.newInstance(2));
         assertEquals("[全部, 待付款, 待完成, 已完成, 已取消]", texts(mHost.findViewById(R.id.stl_text)).toString());
         assertEquals("[5, 2, 1, 1, 1]", counts());
@@ -101,7 +92,7 @@ public class ServiceOrdersTest extends AppTestBase {
 
     @Test
     public void anOrdersDetail() {
-        login(backend, "13800000002");
+        login("13800000002");
         mHost = host(DealFragment.newInstance(2));
         clickRow(tab(0), "800.00");
         Intent intent = shadowOf(mHost).getNextStartedActivity();
@@ -114,7 +105,7 @@ public class ServiceOrdersTest extends AppTestBase {
 
     @Test
     public void ordersAProviderReceivedByStateWithCounts() {
-        login(backend, "13800000003");
+        login("13800000003");
         mHost = host(DealFragment.newInstance(4));
         assertEquals("[全部, 待接单, 待付款, 待完成, 已完成]", texts(mHost.findViewById(R.id.stl_text)).toString());
         assertEquals("[4, 1, 0, 1, 1]", counts());

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,8 +13,6 @@ import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseApplication;
 import com.galdarix.ipauthorization.bean.IpBean;
 import com.galdarix.ipauthorization.constant.UrlConstant;
-import com.galdarix.ipauthorization.model.LoginModel;
-import com.galdarix.ipauthorization.presenter.LoginPresenter;
 import com.galdarix.ipauthorization.view.activity.CaseListActivity;
 import com.galdarix.ipauthorization.view.activity.InfoActivity;
 import com.galdarix.ipauthorization.view.activity.IpDetailActivity;
@@ -31,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -53,9 +49,9 @@ public class HomeFeedTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(2, banner(main).getAdapter().getCount());
         assertEquals(Arrays.asList("平台实名认证流程调整公告", "文创授权市场规模持续增长", "系统维护通知", "国潮IP成为品牌新宠",
-                "数字版权保护新规解读"), texts(main.findViewById(R.id.marquee), 0));
+                "数字版权保护新规解读"), column(main.findViewById(R.id.marquee), 0));
         RecyclerView hotIps = main.findViewById(R.id.hot_ip_recycler);
-        assertEquals(Arrays.asList("国潮纹样", "墨韵山水", "星河少年"), texts(hotIps, R.id.tv_title).subList(0, 3));
+        assertEquals(Arrays.asList("国潮纹样", "墨韵山水", "星河少年"), column(hotIps, R.id.tv_title).subList(0, 3));
         assertEquals(2, ((ViewGroup) main.findViewById(R.id.ll_demo)).getChildCount());
 
         hotIps.getChildAt(0).performClick();
@@ -97,7 +93,7 @@ public class HomeFeedTest extends AppTestBase {
 
     @Test
     public void homeGuideAndRefreshReachTheMainScreenAndHotIpsKeepOneLastItem() throws Exception {
-        new LoginPresenter(new LoginModel(), () -> { }).login("13800000002", "123456");
+        appLogin("13800000002");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         // The home guide's two pages, then the tabs' guide (event 11) until it is closed.
@@ -136,18 +132,6 @@ public class HomeFeedTest extends AppTestBase {
     private static List<IpBean.DataBean> hotIpItems(MainActivity main) {
         RecyclerView hotIps = main.findViewById(R.id.hot_ip_recycler);
         return ((BaseQuickAdapter<IpBean.DataBean, ?>) hotIps.getAdapter()).getData();
-    }
-
-    /** The texts of the list's rows: the row itself (id 0) or its view with the id. */
-    private static List<String> texts(ViewGroup list, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View view = id == 0 ? list.getChildAt(i) : list.getChildAt(i).findViewById(id);
-            if (view instanceof TextView) {
-                texts.add(((TextView) view).getText().toString());
-            }
-        }
-        return texts;
     }
 
     private static Intent next(MainActivity main, Class<?> screen) {

@@ -14,8 +14,6 @@ import com.galdarix.ipauthorization.AppTestBase;
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseApplication;
 import com.galdarix.ipauthorization.bean.SplashScreenBean;
-import com.galdarix.ipauthorization.model.LoginModel;
-import com.galdarix.ipauthorization.presenter.LoginPresenter;
 import com.galdarix.ipauthorization.retrofit.RetrofitManager;
 import com.galdarix.ipauthorization.view.activity.MainActivity;
 import com.galdarix.ipauthorization.view.activity.SettingActivity;
@@ -102,7 +100,7 @@ public class StartAppTest extends AppTestBase {
 
     @Test
     public void startMainFromServiceOrderOpensDealsOnServiceOrders() {
-        login();
+        appLogin("13800000002");
         // A new main screen opens its deals page on the service orders.
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("start_main_from", 0))
@@ -123,7 +121,7 @@ public class StartAppTest extends AppTestBase {
 
     @Test
     public void loggedInMainConnectsChatAndShowsUnreadSystemMessagesUntilLogout() {
-        login();
+        appLogin("13800000002");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         assertTrue(BaseApplication.hasConnectedRongIM());
@@ -142,11 +140,6 @@ public class StartAppTest extends AppTestBase {
         idle();
         assertNull(main.findViewById(R.id.system_un_read_num));
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
-    }
-
-    /** Logs 李明 in through the app's login presenter. */
-    private static void login() {
-        new LoginPresenter(new LoginModel(), () -> { }).login("13800000002", "123456");
     }
 
     private static Intent started(Activity activity, Class<?> screen) {

@@ -15,8 +15,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.galdarix.ipauthorization.AppTestBase;
 
@@ -52,27 +50,15 @@ public class StartApp extends AppTestBase {
             }
             String name = activity.getClass().getSimpleName();
             System.out.println("== " + name);
-            printTexts(activity.getWindow().getDecorView());
+            for (String text : texts(activity.getWindow().getDecorView())) {
+                System.out.println("  " + text.replace('\n', ' '));
+            }
             screenshot(activity.getWindow().getDecorView(), new File("target", "start-" + name + ".png"));
             // The app goes on by itself (e.g. the splash's time over) within ten seconds, or stays.
             for (int s = 0; s < 10 && !activity.isFinishing(); s++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             }
             intent = shadowOf(activity).getNextStartedActivity();
-        }
-    }
-
-    private static void printTexts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText().toString().replace('\n', ' '));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
-            }
         }
     }
 
