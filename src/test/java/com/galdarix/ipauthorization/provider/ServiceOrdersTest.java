@@ -6,13 +6,20 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdarix.ipauthorization.AppTestBase;
 import com.galdarix.ipauthorization.R;
+import com.galdarix.ipauthorization.bean.ServiceOrderBean;
+import com.galdarix.ipauthorization.view.adapter.ServiceOrderAdapter;
 import com.galdarix.ipauthorization.view.activity.ServiceOrderDetailActivity;
 import com.galdarix.ipauthorization.view.fragment.DealFragment;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -116,5 +123,24 @@ public class ServiceOrdersTest extends AppTestBase {
         assertEquals(Arrays.asList("暂无数据"), rows(tab(2)));
         assertEquals(1, count(tab(3)));
         assertTrue(rows(tab(3)).contains("500.00"));
+    }
+
+    @Test
+    public void aRecycledOrderRowShowsTheOperateButtonOfItsOwnState() {
+        login("13800000002");
+        List<ServiceOrderBean.DataBean> orders = new Gson().fromJson("["
+                + "{\"userId\":\"10002\",\"cooperationInverseState\":4,\"cooperationInverseStateEnum\":{\"name\":\"待完成\"}},"
+                + "{\"userId\":\"10002\",\"cooperationInverseState\":1,\"cooperationInverseStateEnum\":{\"name\":\"待接单\"}}]",
+                new TypeToken<List<ServiceOrderBean.DataBean>>() { }.getType());
+        ServiceOrderAdapter adapter = new ServiceOrderAdapter(R.layout.recycler_service_order, orders);
+        RecyclerView list = new RecyclerView(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(adapter);
+        BaseViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(View.INVISIBLE, holder.getView(R.id.tv_operate).getVisibility());
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.getView(R.id.tv_operate).getVisibility());
+        assertEquals("取消订单", text(holder.itemView, R.id.tv_operate));
     }
 }

@@ -27,12 +27,14 @@ public class ServiceOrderAdapter extends BaseQuickAdapter<ServiceOrderBean.DataB
     @Override
     protected void convert(BaseViewHolder helper, ServiceOrderBean.DataBean item) {
         // 设置姓名、头像和操作
+        // The button is shown first, so a recycled view that an earlier row hid shows it again.
+        helper.setVisible(R.id.tv_operate, true);
         if (CommonUtils.getUserId().equals(item.getUserId())) {
             helper.setText(R.id.tv_name, item.getCopyrightUserName());
             // User type 1 gets the personal icon; every other value gets the company icon.
             helper.setImageResource(R.id.iv_type, item.getCopyrightUserType() == 1 ? R.drawable.ic_service_personal : R.drawable.ic_service_company);
-            // States outside 1 to 7 leave the button as the recycled view had it. States 4 and 6
-            // hide it, but no branch sets it visible again, so a reused view can stay hidden.
+            // States outside 1 to 7 leave the button's text as the recycled view had it. States 4
+            // and 6 hide it.
             switch (item.getCooperationInverseState()) {
                 case 1:
                 case 2:
@@ -54,8 +56,7 @@ public class ServiceOrderAdapter extends BaseQuickAdapter<ServiceOrderBean.DataB
         } else {
             helper.setText(R.id.tv_name, item.getUserName());
             helper.setImageResource(R.id.iv_type, item.getUserType() == 1 ? R.drawable.ic_service_personal : R.drawable.ic_service_company);
-            // Here states 5 to 7 hide the button. The same reuse rule applies as for the buyer
-            // branch.
+            // Here states 5 to 7 hide the button.
             switch (item.getCooperationInverseState()) {
                 case 1:
                     helper.setText(R.id.tv_operate, "接单");
