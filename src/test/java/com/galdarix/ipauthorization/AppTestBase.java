@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
@@ -29,6 +30,7 @@ import com.galdarix.ipauthorization.model.LoginModel;
 import com.galdarix.ipauthorization.presenter.LoginPresenter;
 import com.galdarix.ipauthorization.retrofit.RetrofitManager;
 import com.galdarix.ipauthorization.standin.backend.BackendStandIn;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,9 +44,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 
 import butterknife.internal.DebouncingOnClickListener;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -78,7 +82,12 @@ public abstract class AppTestBase {
         Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicksEnabled.setAccessible(true);
         clicksEnabled.setBoolean(null, true);
-        Glide.init(RuntimeEnvironment.getApplication(), new GlideBuilder());
+        // Glide works on the calling thread, so its images arrive in the order the test runs.
+        Constructor<GlideExecutor> executor = GlideExecutor.class.getDeclaredConstructor(ExecutorService.class);
+        executor.setAccessible(true);
+        GlideExecutor direct = executor.newInstance(MoreExecutors.newDirectExecutorService());
+        Glide.init(RuntimeEnvironment.getApplication(), new GlideBuilder()
+                .setSourceExecutor(direct).setDiskCacheExecutor(direct).setAnimationExecutor(direct));
         Glide.get(RuntimeEnvironment.getApplication()).getRegistry()
                 .replace(GlideUrl.class, InputStream.class, new StandInImageLoaderFactory());
     }
