@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.galdarix.ipauthorization.AppTestBase;
 import com.galdarix.ipauthorization.R;
-import com.galdarix.ipauthorization.bean.ServiceProviderBean;
 import com.galdarix.ipauthorization.view.activity.DetailWithAllTextActivity;
 import com.galdarix.ipauthorization.view.activity.LoginActivity;
 import com.galdarix.ipauthorization.view.activity.ServiceCaseDetailActivity;
