@@ -1,6 +1,7 @@
 package com.galdarix.ipauthorization.demand;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -15,6 +16,7 @@ import com.galdarix.ipauthorization.bean.IpDealBean;
 import com.galdarix.ipauthorization.view.activity.ConversationActivity;
 import com.galdarix.ipauthorization.view.activity.DemandDealDetailActivity;
 import com.galdarix.ipauthorization.view.activity.IpDealDetailActivity;
+import com.galdarix.ipauthorization.view.activity.LoginActivity;
 import com.galdarix.ipauthorization.view.fragment.DealFragment;
 
 import org.junit.Test;
@@ -81,6 +83,18 @@ public class DealTest extends DemandTestBase {
         assertEquals(Arrays.asList("2", "1", "1", "0", "0"), tabs(kind().findViewById(R.id.stl_number)));
         assertEquals(Arrays.asList("41001"), ids(1));
         assertEquals(Arrays.asList("41002"), ids(2));
+    }
+
+    @Test
+    public void loggedOutTheDealsTabOpensOneLoginScreen() {
+        mHost = host(DealFragment.newInstance(0));
+        // both of the tab's requests find the login gone and start it; the second reaches the one on top
+        Intent first = nextStarted();
+        Intent second = nextStarted();
+        assertEquals(LoginActivity.class.getName(), first.getComponent().getClassName());
+        assertEquals(first.getComponent(), second.getComponent());
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP,
+                mHost.getPackageManager().resolveActivity(second, 0).activityInfo.launchMode);
     }
 
     @Test

@@ -125,14 +125,15 @@ public class MessageTest extends AppTestBase {
     @Test
     public void conversationListHeaderShowsUnreadSystemMessagesAndOpensThem() {
         appLogin("13800000004");
-        backend.sendSystemMessage("10004", 8, null, "平台将于今晚升级");
-        backend.sendSystemMessage("10004", 8, null, "您的资料已更新");
+        String first = backend.sendSystemMessage("10004", 8, null, "平台将于今晚升级");
+        String second = backend.sendSystemMessage("10004", 8, null, "您的资料已更新");
         ConversationListFragmentEx list = conversationList();
-        // as MainActivity does: event 13 with the unread system messages, and the badge
-        new UnReadSysMsgPresenter(new UnReadSysMsgModel(), bean -> {
+        // as MainActivity does: event 13 with the system messages and the unread count, and the badge
+        UnReadSysMsgPresenter unread = new UnReadSysMsgPresenter(new UnReadSysMsgModel(), bean -> {
             EventBus.getDefault().post(new EventBusEvent<>(13, bean));
             BadgetUtil.xiaomi(bean.getCount());
-        }).getUnReadSysMsg();
+        });
+        unread.getUnReadSysMsg();
 
         View header = systemHeader(list);
         assertEquals("2", text(header, R.id.system_un_read_num));
@@ -149,6 +150,15 @@ public class MessageTest extends AppTestBase {
         header.performClick();
         assertEquals(SystemMsgActivity.class.getName(),
                 shadowOf(list.getActivity()).getNextStartedActivity().getComponent().getClassName());
+
+        // once read, the header stays with the latest message and no number
+        for (String id : new String[]{first, second}) {
+            service().updateMsgState(SPUtils.getInstance().getString("Authorization"), id, "1").blockingFirst();
+        }
+        unread.getUnReadSysMsg();
+        assertEquals(View.GONE, header.findViewById(R.id.system_un_read_num).getVisibility());
+        assertEquals(View.VISIBLE, header.findViewById(R.id.system_msg_content).getVisibility());
+        assertEquals("您的资料已更新", text(systemHeader(list), R.id.system_msg_content));
     }
 
     @Test

@@ -47,6 +47,8 @@ public class ProviderDetailTest extends AppTestBase {
         assertTrue(texts(root).containsAll(Arrays.asList("公司详情", "知产服务中心",
                 "提供作品版权登记、商标注册与维权等知识产权服务。", "服务", "案例",
                 "版权登记（美术作品）", "版权登记（文字作品）", "￥300.00")));
+        // the services fit on one page: the empty next page ends the list without an error
+        assertEquals(null, lastToast());
         ShadowActivity shadow = shadowOf(activity);
         clickRow(root, "版权登记（文字作品）");
         Intent service = shadow.getNextStartedActivity();

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.galdarix.ipauthorization.AppTestBase;
 import com.galdarix.ipauthorization.R;
+import com.galdarix.ipauthorization.bean.ServiceDetailBean;
 import com.galdarix.ipauthorization.eventbus.EventBusEvent;
 import com.galdarix.ipauthorization.view.activity.MainActivity;
 import com.galdarix.ipauthorization.view.activity.ServiceConfirmCooperationActivity;
@@ -57,6 +58,14 @@ public class ServiceDetailTest extends AppTestBase {
 
         click(withText(periods, "15个工作日"));
         assertEquals("1200.00", price(activity));
+        // tapping the chosen period again goes back to the first, and that is what is ordered
+        click(withText(periods, "15个工作日"));
+        assertEquals("800.00", price(activity));
+        login("13800000002");
+        click(activity.findViewById(R.id.bottom_right));
+        assertEquals("30个工作日", ((ServiceDetailBean.DataBean.ServiceCopyrightTypesBean) shadowOf(activity)
+                .getNextStartedActivity().getParcelableExtra(ServiceConfirmCooperationActivity.KEY_SELECT_TYPEBEAN))
+                .getType());
         click(withText(levels, "省级"));
         assertEquals("[30个工作日]", texts(periods).toString());
         assertEquals("500.00", price(activity));

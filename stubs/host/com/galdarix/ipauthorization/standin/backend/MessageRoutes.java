@@ -26,19 +26,21 @@ final class MessageRoutes {
     }
 
     static void register(BackendStandIn s) {
-        // 未读系统消息数与未读的系统消息，最新的在最后
+        // 我的系统消息（最新的在最后，会话列表的系统消息头显示它）与其中未读的条数 count
         s.route("message/count/unread2", r -> {
             Store.User me = r.user();
-            List<JsonObject> unread = new ArrayList<>();
+            List<JsonObject> mine = new ArrayList<>();
+            int unread = 0;
             List<Store.Message> all = newest(r.store.seed.messages);
             for (int i = all.size() - 1; i >= 0; i--) {
                 Store.Message m = all.get(i);
-                if (m.system && me.id.equals(m.receiver) && m.isRead == 0) {
-                    unread.add(obj("id", m.id, "msgText", m.text, "createTime", m.createTime));
+                if (m.system && me.id.equals(m.receiver)) {
+                    mine.add(obj("id", m.id, "msgText", m.text, "createTime", m.createTime));
+                    unread += m.isRead == 0 ? 1 : 0;
                 }
             }
-            JsonObject o = ok(unread);
-            o.addProperty("count", unread.size());
+            JsonObject o = ok(mine);
+            o.addProperty("count", unread);
             return o;
         });
         s.route("message/findMessageList", r -> {

@@ -222,10 +222,10 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailContract.Pr
     mTimeCircleLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
       @Override
       public void onSelected(final Set<Integer> selectPosSet) {
-        // An empty selection resets to the first period, but mSelectedBean keeps the earlier pick
-        // while the price shows item 0.
+        // An empty selection resets to the first period.
         if (selectPosSet.size() == 0) {
           mTimeCircleAdapter.setSelectedList(0);
+          mSelectedBean = mTimeCircleAdapter.getItem(0);
           mPriceTv.setText(CommonUtils
               .numberFormat(mTimeCircleAdapter.getItem(0).getPrice()));
         }
