@@ -38,14 +38,13 @@ public class IpPresenter extends BasePresenter<IpContract.Model, IpContract.View
 
                     @Override
                     protected void onException(Throwable throwable) {
-
+                        // After an error onComplete is not called, so the refresh is finished here.
+                        mView.finishRefresh();
                     }
 
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        // As in the other list presenters, finishRefresh runs only when the stream
-                        // completes, not when it fails.
                         mView.finishRefresh();
                     }
                 }));

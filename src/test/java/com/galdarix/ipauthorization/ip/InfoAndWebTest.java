@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class InfoAndWebTest extends IpTestBase {
 
     @Test
-    public void newsAndNoticesOpenTheirPages() {
+    public void newsAndNoticesOpenTheirPages() throws Exception {
         InfoActivity activity = Robolectric.setupActivity(InfoActivity.class);
         layout(activity);
         assertEquals(Arrays.asList("行业动态", "平台公告"), texts(activity.findViewById(R.id.stl_info)));
@@ -60,6 +60,12 @@ public class InfoAndWebTest extends IpTestBase {
         assertEquals("平台公告", notice.getStringExtra("title"));
         assertEquals(UrlConstant.PLATFORM_NOTICE + "?id=80005", notice.getStringExtra("url"));
         assertEquals(UrlConstant.PLATFORM_NOTICE_SHARE + "?id=80005", ((ShareBean) notice.getParcelableExtra("ShareBean")).getUrl());
+
+        // A news row tapped before the refreshed page has come (the server is down) opens nothing.
+        android.view.View row = row(pages, "数字版权保护新规解读");
+        refreshOffline(activity.findViewById(R.id.srl_trends));
+        row.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import android.widget.PopupWindow;
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.bean.ShareBean;
 import com.galdarix.ipauthorization.constant.UrlConstant;
+import com.galdarix.ipauthorization.retrofit.RetrofitManager;
 import com.galdarix.ipauthorization.view.activity.ApplyCooperationActivity;
 import com.galdarix.ipauthorization.view.activity.CaseListActivity;
 import com.galdarix.ipauthorization.view.activity.DetailWithAllTextActivity;
@@ -35,6 +37,8 @@ import java.util.Calendar;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class IpMarketTest extends IpTestBase {
 
     @Test
-    public void successCasesOpenTheirPage() {
+    public void successCasesOpenTheirPage() throws Exception {
         CaseListActivity activity = Robolectric.setupActivity(CaseListActivity.class);
         layout(activity);
         RecyclerView list = activity.findViewById(R.id.rv_demo);
@@ -57,10 +61,16 @@ public class IpMarketTest extends IpTestBase {
         assertEquals("成功案例", page.getStringExtra("title"));
         assertEquals(UrlConstant.SUCCESS_CASE + "?id=80002", page.getStringExtra("url"));
         assertEquals(UrlConstant.SUCCESS_CASE_SHARE + "?id=80002", ((ShareBean) page.getParcelableExtra("ShareBean")).getUrl());
+
+        // A row tapped before the refreshed page has come (the server is down) opens nothing.
+        View row = row(list, "国潮纹样走上围巾");
+        refreshOffline(activity.findViewById(R.id.srl_demo));
+        row.performClick();
+        assertNull(nextStarted());
     }
 
     @Test
-    public void ipsFilteredSortedAndPaged() {
+    public void ipsFilteredSortedAndPaged() throws Exception {
         // Six more online IPs of 星河文化 make eleven, a page of ten and one more.
         String token = backend.login("13800000001", "123456");
         for (int i = 1; i <= 6; i++) {
@@ -105,6 +115,14 @@ public class IpMarketTest extends IpTestBase {
         assertEquals(11, list.getAdapter().getItemCount());
         assertEquals(Arrays.asList("城市光影", "墨韵山水"), column(list, R.id.tv_ip_name).subList(0, 2));
         assertEquals("吐槽最多", ((android.widget.TextView) activity.findViewById(R.id.rb_sort)).getText().toString());
+
+        // A refresh that fails stops its spinner; a row tapped meanwhile opens nothing.
+        View row = row(list, "墨韵山水");
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.srl_ip);
+        refreshOffline(refresh);
+        assertFalse(refresh.isRefreshing());
+        row.performClick();
+        assertNull(nextStarted());
     }
 
     @Test
@@ -199,6 +217,30 @@ public class IpMarketTest extends IpTestBase {
 
         login("13800000001");
         assertEquals(View.GONE, detail("20001").findViewById(R.id.ll_operate).getVisibility());
+
+        // The author's part tapped before the detail has come opens nothing.
+        System.setProperty(RetrofitManager.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        click(detail("20001"), R.id.ll_member);
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void ipDetailFirstTabScrollsBackToTheIntro() {
+        IpDetailActivity activity = detail("20001");
+        View window = activity.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1000);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tl_copyright)).getChildAt(0);
+        View scroll = activity.findViewById(R.id.sl_copyright);
+        click(tabs.getChildAt(1));
+        click(tabs.getChildAt(0));
+        int intro = scroll.getScrollY();
+        // Scrolled down by hand, the first tab still selected: tapping it goes back to the intro.
+        scroll.scrollTo(0, 5000);
+        assertTrue(scroll.getScrollY() > intro);
+        click(tabs.getChildAt(0));
+        assertEquals(intro, scroll.getScrollY());
     }
 
     @Test
@@ -217,6 +259,9 @@ public class IpMarketTest extends IpTestBase {
         click(activity, R.id.tv_submit);
         assertEquals("请选择开始授权时间", lastToast());
 
+        // An end picker cancelled leaves no end date to hold the start back.
+        click(activity, R.id.tv_end);
+        ((DatePickerDialog) latestDialog()).cancel();
         pickDate(activity, R.id.tv_start, -1);
         assertEquals("开始日期不能早于今天", lastToast());
         assertEquals("", text(activity, R.id.tv_start));

@@ -287,56 +287,63 @@ public class ApplyCooperationActivity extends BaseActivity<ApplyCooperationContr
     // 显示日期选择框，选择授权结束时间
     private void showEndDatePickerDialog() {
         // A fresh calendar each time means the picker opens on today, not on the last chosen date.
-        mEndCalendar = Calendar.getInstance();
+        // It is at today's midnight, so picked days compare by day, and it is the end date only
+        // once a day is picked: a cancelled or rejected pick leaves no end date behind.
+        final Calendar endCalendar = Calendar.getInstance();
+        endCalendar.setTimeInMillis(CommonUtils.getTodayZeroTimeStamp());
         DatePickerDialog dpd = new DatePickerDialog(ApplyCooperationActivity.this,
                 new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker v, int year, int month, int day) {
+                        mEndCalendar = endCalendar;
                         mEndCalendar.set(year, month, day);
-                        // Calendar.set keeps the current time of day, so picking today still
-                        // passes the check against today's midnight.
                         if (mEndCalendar.getTimeInMillis() < CommonUtils.getTodayZeroTimeStamp()) {
                             showToast("结束日期不能早于今天");
                             tvEnd.setText(null);
+                            mEndCalendar = null;
                         } else if (mStartCalendar != null &&
                                 mStartCalendar.getTimeInMillis() > mEndCalendar.getTimeInMillis()) {
                             showToast("开始日期不能大于结束日期");
                             tvEnd.setText(null);
+                            mEndCalendar = null;
                         } else {
                             // 月份是从0开始的，所以+1
                             String date = year + "-" + (month + 1) + "-" + day;
                             tvEnd.setText(date);
                         }
                     }
-                }, mEndCalendar.get(Calendar.YEAR), mEndCalendar.get(Calendar.MONTH), mEndCalendar.get(Calendar.DAY_OF_MONTH));
+                }, endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH), endCalendar.get(Calendar.DAY_OF_MONTH));
         dpd.show();
     }
 
 
     // 显示日期选择框，选择授权开始时间
     private void showStartDatePickerDialog() {
-        mStartCalendar = Calendar.getInstance();
+        // As in the end picker: at today's midnight, and the start date only once a day is picked.
+        final Calendar startCalendar = Calendar.getInstance();
+        startCalendar.setTimeInMillis(CommonUtils.getTodayZeroTimeStamp());
         DatePickerDialog dpd = new DatePickerDialog(ApplyCooperationActivity.this,
                 new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker v, int year, int month, int day) {
+                        mStartCalendar = startCalendar;
                         mStartCalendar.set(year, month, day);
-                        // Picking today passes, as in the end picker, because the current time of
-                        // day is kept.
                         if (mStartCalendar.getTimeInMillis() < CommonUtils.getTodayZeroTimeStamp()) {
                             showToast("开始日期不能早于今天");
                             tvStart.setText(null);
+                            mStartCalendar = null;
                         } else if (mEndCalendar != null &&
                                 mStartCalendar.getTimeInMillis() > mEndCalendar.getTimeInMillis()) {
                             showToast("开始日期不能大于结束日期");
                             tvStart.setText(null);
+                            mStartCalendar = null;
                         } else {
                             // 月份是从0开始的，所以+1
                             String date = year + "-" + (month + 1) + "-" + day;
                             tvStart.setText(date);
                         }
                     }
-                }, mStartCalendar.get(Calendar.YEAR), mStartCalendar.get(Calendar.MONTH), mStartCalendar.get(Calendar.DAY_OF_MONTH));
+                }, startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DAY_OF_MONTH));
         dpd.show();
     }
 

@@ -86,6 +86,7 @@ public class CaseListActivity extends BaseActivity<DemoContract.Presenter> imple
                 // Clears in place so the adapter keeps pointing at the same list that updateData
                 // fills again.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 getData();
             }
         });

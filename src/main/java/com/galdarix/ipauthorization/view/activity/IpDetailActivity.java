@@ -250,7 +250,8 @@ public class IpDetailActivity extends BaseActivity<IpDetailContract.Presenter> i
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                // The indicator may have followed a scroll away from this tab, so it scrolls again.
+                onTabSelected(tab);
             }
 
             @Override
@@ -306,7 +307,9 @@ public class IpDetailActivity extends BaseActivity<IpDetailContract.Presenter> i
                 break;
             case R.id.ll_member:
                 //跳转至会员详情页
-                CommonUtils.jump2MemberActivity(this,mDetailBean.getUserId());
+                if (mDetailBean != null) {
+                    CommonUtils.jump2MemberActivity(this,mDetailBean.getUserId());
+                }
                 break;
             case R.id.img_share_value:
                 // A new dialog is built on every click.

@@ -357,6 +357,7 @@ public class IpList2Activity extends BaseActivity<IpContract.Presenter>
                 // reset is what restarts from page 1.
                 pageNo = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 getFilterData(false);
             }
         });
@@ -427,6 +428,7 @@ public class IpList2Activity extends BaseActivity<IpContract.Presenter>
         // Filter requests replace the list; paging and refresh requests append to it.
         if (isFilter) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         // A page past the server's total counts as the end; nothing is added and load-more is
         // closed.

@@ -97,6 +97,7 @@ public class IndustryTrendsFragment extends BaseFragment<InfoContract.Presenter>
                 // A refresh empties the list and starts again at page 1 before the request goes
                 // out.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getData();
             }

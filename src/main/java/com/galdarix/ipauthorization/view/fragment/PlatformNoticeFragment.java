@@ -81,6 +81,7 @@ public class PlatformNoticeFragment extends BaseFragment<InfoContract.Presenter>
             @Override
             public void onRefresh() {
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getData();
             }
