@@ -1,8 +1,8 @@
 /*
  * Filters edits to a numeric field so its text stays at most 100 with at most two decimals, with a
- * toast when the limit blocks input. Each edit is judged from the existing text and the inserted
- * text. Returning null accepts the insertion unchanged; returning the replaced span of dest leaves
- * the field as it was.
+ * toast when the limit blocks input. Each edit is judged by the text it would give: the existing
+ * text with the replaced span swapped for the inserted text. Returning null accepts the insertion
+ * unchanged; returning the replaced span of dest leaves the field as it was.
  */
 package com.galdarix.ipauthorization.util;
 
@@ -46,11 +46,17 @@ public class EditInputFilter implements InputFilter {
             return null;
         }
 
+        // The text the edit gives: with "50" present, typing "1" at the end gives 501, which is
+        // over 100 and blocked; text that is no number, such as "12.53.4", is blocked too.
+        String result = dValue.substring(0, dstart) + source.toString() + dValue.substring(dend);
         //限制最大值不能超过100
         if(!source.toString().equals("")){
-            // Joining source after the existing text assumes typing at the end: with "50" present,
-            // typing "1" gives 501, which is over 100 and blocked.
-            double input = Double.parseDouble(dValue + source.toString());
+            double input;
+            try {
+                input = Double.parseDouble(result);
+            } catch (NumberFormatException e) {
+                return dest.subSequence(dstart, dend);
+            }
             if (input > 100) {
                 ToastUtils.showLong("输入的最大值不能大于100");
                 return dest.subSequence(dstart, dend);
@@ -58,16 +64,16 @@ public class EditInputFilter implements InputFilter {
         }
 
         //保留两位小数
-        if (dValue.contains(".")) {
-            int index = dValue.indexOf(".");
-            // Counts from the decimal point to the edit position: in "12.34" with the cursor at
-            // the end, 5 - 2 = 3, so a third decimal is blocked.
-            int len = dend - index;
+        if (result.contains(".")) {
+            int index = result.indexOf(".");
+            // Counts the decimals of the resulting text: "12.34" with one more digit anywhere
+            // after the point has 3, so a third decimal is blocked.
+            int len = result.length() - index - 1;
             if (len > 2) {
                 return dest.subSequence(dstart, dend);
             }
         }
 
-        return dest.subSequence(dstart, dend) + source.toString();
+        return null;
     }
 }

@@ -17,16 +17,19 @@ import com.galdarix.ipauthorization.view.activity.ConversationActivity;
 import com.galdarix.ipauthorization.view.activity.DemandDealDetailActivity;
 import com.galdarix.ipauthorization.view.activity.IpDealDetailActivity;
 import com.galdarix.ipauthorization.view.activity.LoginActivity;
+import com.galdarix.ipauthorization.retrofit.RetrofitManager;
 import com.galdarix.ipauthorization.view.fragment.DealFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /**
  * The deals tab: IP deals and demand deals by state with counts, and each kind's detail.
@@ -131,5 +134,33 @@ public class DealTest extends DemandTestBase {
         assertEquals(ConversationActivity.class.getName(), detail.getPackageManager().resolveActivity(chat, 0).activityInfo.name);
         assertEquals("10001", chat.getData().getQueryParameter("targetId"));
         assertEquals("星河文化", chat.getData().getQueryParameter("title"));
+    }
+
+    @Test
+    public void aRecreatedDealsTabShowsOnePage() {
+        login(LIMING);
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, DealFragment.newInstance(0)).commitNow();
+        // 旋转屏幕：页面重建，子页面由 FragmentManager 恢复
+        controller.recreate();
+        mHost = controller.get();
+        idle();
+        int shown = 0;
+        for (Fragment f : mHost.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            shown += f.isHidden() ? 0 : 1;
+        }
+        assertEquals(1, shown);
+    }
+
+    @Test
+    public void chatBeforeTheDemandDealsDetailLoadedAsksToRetry() {
+        login(LIMING);
+        System.setProperty(RetrofitManager.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        DemandDealDetailActivity detail = Robolectric.buildActivity(DemandDealDetailActivity.class,
+                new Intent().putExtra(DemandDealDetailActivity.CUR_DEMAND_ID_KEY, "41001")).setup().get();
+        click(detail.findViewById(R.id.start_conversation));
+        assertEquals("未获取到对方信息，请重试", lastToast());
+        assertNull(nextStarted());
     }
 }

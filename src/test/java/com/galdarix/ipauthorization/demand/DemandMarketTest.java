@@ -17,6 +17,7 @@ import com.galdarix.ipauthorization.view.activity.RequirementListActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import io.reactivex.android.plugins.RxAndroidPlugins;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,5 +131,18 @@ public class DemandMarketTest extends DemandTestBase {
         assertEquals("30002", deal.get("demandId").getAsString());
         assertEquals("20002", deal.get("ipId").getAsString());
         assertEquals("少年形象适合绘本", deal.get("applyReason").getAsString());
+    }
+
+    @Test
+    public void aRowTappedWhileTheListRefreshesOpensNothing() throws Exception {
+        mList = Robolectric.buildActivity(RequirementListActivity.class).setup().get();
+        View shown = rowView(mList.findViewById(R.id.rv_ip), 0);
+        // 回应经主线程送达：下拉刷新后、回应到达前点已显示的行
+        RxAndroidPlugins.setMainThreadSchedulerHandler(null);
+        refresh(mList.findViewById(R.id.srl_ip));
+        shown.performClick();
+        assertNull(nextStarted());
+        idle();
+        assertEquals(3, titles().size());
     }
 }

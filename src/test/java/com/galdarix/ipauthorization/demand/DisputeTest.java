@@ -15,11 +15,13 @@ import com.galdarix.ipauthorization.view.fragment.DealFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import io.reactivex.android.plugins.RxAndroidPlugins;
 import org.robolectric.Robolectric;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -74,5 +76,20 @@ public class DisputeTest extends DemandTestBase {
         assertEquals("结束纠纷成功", lastToast());
         assertEquals(0, rows(list).size());
         assertEquals(1, backend.entity("dispute", "42001").get("state").getAsInt());
+    }
+
+    @Test
+    public void aRowTappedWhileTheListRefreshesAsksNothing() throws Exception {
+        login(LIMING);
+        FragmentActivity host = host(DealFragment.newInstance(3));
+        View list = host.findViewById(R.id.rv_dispute);
+        View shown = rowView(list, 0);
+        // 回应经主线程送达：下拉刷新后、回应到达前点已显示的行
+        RxAndroidPlugins.setMainThreadSchedulerHandler(null);
+        refresh(host.findViewById(R.id.srl_dispute));
+        shown.findViewById(R.id.tv_delete).performClick();
+        assertNull(latestDialog());
+        idle();
+        assertEquals(1, rows(list).size());
     }
 }

@@ -3,6 +3,7 @@ package com.galdarix.ipauthorization.demand;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.galdarix.ipauthorization.R;
+import com.galdarix.ipauthorization.retrofit.RetrofitManager;
 import com.galdarix.ipauthorization.view.activity.EditDemandActivity;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
@@ -26,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +99,14 @@ public class EditDemandTest extends DemandTestBase {
         shadowOf(mForm).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(PictureSelector.EXTRA_RESULT_PATHS, paths));
         // 两张样图加上“添加”
         assertEquals(3, ((ViewGroup) mForm.findViewById(R.id.fl_sample)).getChildCount());
+        // 再传两张时网络断了：进度框关掉，样图不变
+        System.setProperty(RetrofitManager.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        click(mForm.findViewById(R.id.cl_sample));
+        picker = shadowOf(mForm).getNextStartedActivityForResult().intent;
+        shadowOf(mForm).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(PictureSelector.EXTRA_RESULT_PATHS, paths));
+        assertFalse(((Dialog) latestDialog()).isShowing());
+        assertEquals(3, ((ViewGroup) mForm.findViewById(R.id.fl_sample)).getChildCount());
+        System.setProperty(RetrofitManager.SERVER_PROPERTY, backend.url());
 
         commit();
         assertTrue(mForm.isFinishing());
@@ -127,5 +138,18 @@ public class EditDemandTest extends DemandTestBase {
         assertEquals("国风海报与包装授权", demand.get("title").getAsString());
         assertEquals(2, demand.getAsJsonArray("icons").size());
         assertEquals(12, demand.getAsJsonArray("rightTypes").size());
+    }
+
+    @Test
+    public void aShareValueTypedOrPastedOverTheSelectionReplacesIt() {
+        login(XINGHE);
+        mForm = Robolectric.buildActivity(EditDemandActivity.class).setup().get();
+        EditText share = mForm.findViewById(R.id.demand_share_value_edit);
+        share.setText("12.5");
+        share.getText().replace(0, 4, "3");
+        assertEquals("3", share.getText().toString());
+        share.setText("12.5");
+        share.getText().replace(0, 4, "66.5");
+        assertEquals("66.5", share.getText().toString());
     }
 }

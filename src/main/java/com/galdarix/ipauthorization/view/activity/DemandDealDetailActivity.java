@@ -306,7 +306,8 @@ public class DemandDealDetailActivity extends BaseActivity<MyDealContract.Presen
         // This must run first; it sets the target fields used by the check below.
         getTargetUserId(); //获取对方id和用户名
 
-        // The check fails when the user is neither party or the detail data lacks ids or names.
+        // The check fails when the detail has not loaded, the user is neither party or the detail
+        // data lacks ids or names.
         if (TextUtils.isEmpty(mTargetId) || TextUtils.isEmpty(mTargetUserName)) {
             ToastUtils.showLong("未获取到对方信息，请重试");
             return;
@@ -327,8 +328,11 @@ public class DemandDealDetailActivity extends BaseActivity<MyDealContract.Presen
      */
     private void getTargetUserId() {
         String myId = CommonUtils.getUserId();
-        // mCurrentBean is set only after the detail loads, so this is reached only once data
-        // exists.
+        // mCurrentBean is set only after the detail loads; before that, or after the request
+        // failed, the target stays unset and the caller shows its toast.
+        if (mCurrentBean == null) {
+            return;
+        }
         String requestId = mCurrentBean.getData().getCooperationInverseVO().getUserId();
         String providerId = mCurrentBean.getData().getCooperationInverseVO().getIpUserId();
 

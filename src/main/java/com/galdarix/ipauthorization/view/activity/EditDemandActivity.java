@@ -210,7 +210,7 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
         if (length > 1 && st.startsWith("0") && !st.contains(".")) {
             s.replace(0, 1, "");
         } else if (length > 1 && (st.startsWith("1.") || st.startsWith("0."))) {
-            s.replace(0, 1, "2.");
+            s.replace(0, 2, "2.");
         } else if (length == 1 && st.startsWith(".")) {
             s.replace(0, 1, "2.");
         }
@@ -384,9 +384,9 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
                 selectScope();
                 break;
             case R.id.cl_sample:
-                // The picker's maximum count is 5 minus the images already shown; the result comes
-                // back through onActivityResult with CODE_SAMPLE.
-                CommonUtils.selectPictureNoCrop(this, 5 - mSampleUrlList.size(), CODE_SAMPLE);
+                // The picker's maximum count is MAX_SAMPLE_SIZE minus the images already shown; the
+                // result comes back through onActivityResult with CODE_SAMPLE.
+                CommonUtils.selectPictureNoCrop(this, MAX_SAMPLE_SIZE - mSampleUrlList.size(), CODE_SAMPLE);
                 break;
             case R.id.demand_share_trip_layout:
                 ShareNumTripDialog dialog = new ShareNumTripDialog(EditDemandActivity.this, R.style.MyDialog);
@@ -829,7 +829,9 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
 
     @Override
     public void uploadFailure(String message, int requestCode) {
-
+        if (mPd.isShowing()) {
+            mPd.dismiss();
+        }
     }
 
     /**
@@ -856,7 +858,7 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
             return;
         }
         // The blocking progress dialog appears only for batches of more than one image.
-        // multiUploadSuccess dismisses it only if it is showing.
+        // multiUploadSuccess and uploadFailure dismiss it only if it is showing.
         if (localMedias.size() > 1) {
             mPd.show();
         }

@@ -481,6 +481,7 @@ public class RequirementListActivity extends BaseActivity<RequirementContract.Pr
                 // The list is cleared before the request, so the next response is appended to an
                 // empty list even though isRefresh is false.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 getFilterData(false);
             }
         });
@@ -555,6 +556,7 @@ public class RequirementListActivity extends BaseActivity<RequirementContract.Pr
     public void updateRequirementList(DemandBean demandBean, boolean isRefresh) {
         if (isRefresh) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
 
         // A page past the total ends loading without adding items; with a total of 3, a request

@@ -1,6 +1,7 @@
 package com.galdarix.ipauthorization.view.adapter;
 
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,18 +23,20 @@ public class DemandDealAdapter extends BaseQuickAdapter<DemandDealBean.DataBean,
         helper.setText(R.id.demand_deal_title, item.getIpDemandtitle());
 
         String budget = item.getIpDemandBudget();
-        // The budget arrives as a string and must parse as an integer; null or non-numeric text
-        // throws NumberFormatException.
-        if(Integer.parseInt(budget) >= 0) {
+        // The budget arrives as a string and may be decimal; an empty or missing one shows as
+        // negotiated online.
+        if(!TextUtils.isEmpty(budget) && Double.parseDouble(budget) >= 0) {
             helper.setText(R.id.demand_deal_budget, budget);
         }else {
             helper.setText(R.id.demand_deal_budget, "在线商议");
         }
 
-        // When the state object is null, the state field is not set, so a recycled view can still
+        // When the state object is null, the state field is cleared, so a recycled view does not
         // show the previous row's state.
         if (item.getCooperationInverseStateVO()!=null){
             helper.setText(R.id.demand_deal_state, item.getCooperationInverseStateVO().getName());
+        }else {
+            helper.setText(R.id.demand_deal_state, "");
         }
         helper.setText(R.id.demand_deal_demander, item.getUserName());
         helper.setText(R.id.demand_deal_provider, item.getIpUserName());

@@ -59,6 +59,13 @@ public class DealFragment extends BaseFragment {
             // KEY_INDEX picks the starting tab; with no arguments the first tab is used.
             mSelectedPosition = getArguments().getInt(KEY_INDEX);
         }
+        // After a rotation or a process restore the child manager brings back the pages added
+        // before, tagged with their tab titles; they are taken up so no second copy is added.
+        mIpDealFragment = (SubDealFragment) getChildFragmentManager().findFragmentByTag(mTitles[0]);
+        mDemandDealFragment = (SubDealFragment) getChildFragmentManager().findFragmentByTag(mTitles[1]);
+        mServiceOrderFragment = (ServiceOrderFragment) getChildFragmentManager().findFragmentByTag(mTitles[2]);
+        mDisputeFragment = (DisputeFragment) getChildFragmentManager().findFragmentByTag(mTitles[3]);
+        mProviderOrderFragment = (ServiceOrderFragment) getChildFragmentManager().findFragmentByTag(mTitles[4]);
         mTabLayout.setTabData(mTitles);
         mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
@@ -87,7 +94,7 @@ public class DealFragment extends BaseFragment {
                     // Adding the first time also shows it; later switches only show the existing
                     // instance, keeping its state.
                     getChildFragmentManager().beginTransaction().add(R.id.content_layout,
-                            mIpDealFragment).commit();
+                            mIpDealFragment, mTitles[0]).commit();
                 } else {
                     getChildFragmentManager().beginTransaction().show(mIpDealFragment).commit();
                 }
@@ -97,7 +104,7 @@ public class DealFragment extends BaseFragment {
                 if (mDemandDealFragment == null) {
                     mDemandDealFragment = SubDealFragment.newInstance(TYPE_DEMAND_DEAL);
                     getChildFragmentManager().beginTransaction().add(R.id.content_layout,
-                            mDemandDealFragment).commit();
+                            mDemandDealFragment, mTitles[1]).commit();
                 } else {
                     getChildFragmentManager().beginTransaction().show(mDemandDealFragment).commit();
                 }
@@ -107,7 +114,7 @@ public class DealFragment extends BaseFragment {
                 if (mServiceOrderFragment == null) {
                     mServiceOrderFragment = ServiceOrderFragment.newInstance(0);
                     getChildFragmentManager().beginTransaction().add(R.id.content_layout,
-                            mServiceOrderFragment).commit();
+                            mServiceOrderFragment, mTitles[2]).commit();
                 } else {
                     getChildFragmentManager().beginTransaction().show(mServiceOrderFragment).commit();
                 }
@@ -118,7 +125,7 @@ public class DealFragment extends BaseFragment {
                     // 待处理的纠纷
                     mDisputeFragment = DisputeFragment.newInstance(0);
                     getChildFragmentManager().beginTransaction().add(R.id.content_layout,
-                            mDisputeFragment).commit();
+                            mDisputeFragment, mTitles[3]).commit();
                 } else {
                     getChildFragmentManager().beginTransaction().show(mDisputeFragment).commit();
                 }
@@ -128,7 +135,7 @@ public class DealFragment extends BaseFragment {
                 if (mProviderOrderFragment == null) {
                     mProviderOrderFragment = ServiceOrderFragment.newInstance(1);
                     getChildFragmentManager().beginTransaction().add(R.id.content_layout,
-                            mProviderOrderFragment).commit();
+                            mProviderOrderFragment, mTitles[4]).commit();
                 } else {
                     getChildFragmentManager().beginTransaction().show(mProviderOrderFragment).commit();
                 }

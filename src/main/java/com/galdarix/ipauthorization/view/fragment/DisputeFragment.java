@@ -102,6 +102,7 @@ public class DisputeFragment extends BaseFragment<DisputeContract.Presenter> imp
             public void onRefresh() {
                 // Refresh empties the list and restarts at page 1 before asking again.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getData();
             }
