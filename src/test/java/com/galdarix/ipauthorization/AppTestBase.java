@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,6 +108,20 @@ public abstract class AppTestBase {
     /** Runs what the main looper has queued (toasts, posted work). */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Pulls the list to refresh, as the swipe gesture does. */
+    protected static void refresh(View swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
+
+    /** Pulls to refresh while the server can't be reached. */
+    protected static void refreshOffline(SwipeRefreshLayout refresh) throws Exception {
+        System.setProperty(RetrofitManager.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        refresh.setRefreshing(true);
+        refresh(refresh);
     }
 
     /** The text of the last toast shown, after the main looper has run (utilcode sets its own view). */

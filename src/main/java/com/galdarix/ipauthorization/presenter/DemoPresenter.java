@@ -32,12 +32,12 @@ public class DemoPresenter extends BasePresenter<DemoContract.Model, DemoContrac
 
                     @Override
                     protected void onException(Throwable t) {
-
+                        // After an error onComplete is not called, so the refresh is finished here.
+                        mView.finishRefresh();
                     }
 
-                    // finishRefresh is called only from onComplete; calling super first keeps the
-                    // base subscriber's completion handling before the view stops its refresh
-                    // indicator.
+                    // Calling super first keeps the base subscriber's completion handling before
+                    // the view stops its refresh indicator.
                     @Override
                     public void onComplete() {
                         super.onComplete();

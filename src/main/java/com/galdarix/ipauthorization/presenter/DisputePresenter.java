@@ -43,9 +43,6 @@ public class DisputePresenter extends BasePresenter<DisputeContract.Model, Dispu
 
                     }
 
-                    // finishRefresh is only called from onComplete. An error ends the stream
-                    // without onComplete, so if the request fails the refresh indicator is not
-                    // stopped here.
                     @Override
                     public void onComplete() {
                         super.onComplete();
@@ -54,7 +51,8 @@ public class DisputePresenter extends BasePresenter<DisputeContract.Model, Dispu
 
                     @Override
                     protected void onException(Throwable throwable) {
-
+                        // After an error onComplete is not called, so the refresh is finished here.
+                        mView.finishRefresh();
                     }
                 }));
     }

@@ -67,7 +67,8 @@ public class MyDealPresenter extends BasePresenter<MyDealContract.Model, MyDealC
 
                     @Override
                     protected void onException(Throwable e) {
-
+                        // After an error onComplete is not called, so the refresh is finished here.
+                        mView.finishRefresh();
                     }
 
                     @Override
@@ -96,7 +97,8 @@ public class MyDealPresenter extends BasePresenter<MyDealContract.Model, MyDealC
 
                     @Override
                     protected void onException(Throwable e) {
-
+                        // After an error onComplete is not called, so the refresh is finished here.
+                        mView.finishRefresh();
                     }
 
                     @Override

@@ -38,7 +38,8 @@ public class MyIpPresenter extends BasePresenter<MyIpContract.Model, MyIpContrac
 
                     @Override
                     protected void onException(Throwable e) {
-
+                        // After an error onComplete is not called, so the refresh is finished here.
+                        mView.finishRefresh();
                     }
 
                     @Override

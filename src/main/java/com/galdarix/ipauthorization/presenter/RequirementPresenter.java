@@ -41,13 +41,14 @@ public class RequirementPresenter extends BasePresenter<RequirementContract.Mode
 
                     @Override
                     protected void onException(Throwable e) {
-
+                        // After an error onComplete is not called, so the refresh is finished here.
+                        mView.finishRefresh();
                     }
 
                     @Override
                     public void onComplete() {
-                        // The refresh indicator stops on completion, whether or not the list
-                        // succeeded.
+                        // The refresh indicator stops on completion, whether or not the server
+                        // accepted the request.
                         super.onComplete();
                         mView.finishRefresh();
                     }

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -29,6 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /**
@@ -70,7 +72,7 @@ public class DealTest extends DemandTestBase {
     }
 
     @Test
-    public void myIpDealsAndDemandDealsByStateWithCounts() {
+    public void myIpDealsAndDemandDealsByStateWithCounts() throws Exception {
         login(LIMING);
         mHost = host(DealFragment.newInstance(0));
         assertEquals(Arrays.asList("全部", "洽谈中", "合作中", "未达成", "已完结"), tabs(kind().findViewById(R.id.stl_text)));
@@ -86,6 +88,16 @@ public class DealTest extends DemandTestBase {
         assertEquals(Arrays.asList("2", "1", "1", "0", "0"), tabs(kind().findViewById(R.id.stl_number)));
         assertEquals(Arrays.asList("41001"), ids(1));
         assertEquals(Arrays.asList("41002"), ids(2));
+
+        // Either kind's refresh while the server can't be reached stops its spinner.
+        SwipeRefreshLayout demandRefresh = (SwipeRefreshLayout) stateList(2).getParent();
+        click(((ViewGroup) mHost.findViewById(R.id.tab_layout)).getChildAt(0));
+        idle();
+        SwipeRefreshLayout ipRefresh = (SwipeRefreshLayout) stateList(2).getParent();
+        refreshOffline(ipRefresh);
+        refreshOffline(demandRefresh);
+        assertFalse(ipRefresh.isRefreshing());
+        assertFalse(demandRefresh.isRefreshing());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.bean.DemandBean;
@@ -27,6 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -144,5 +146,11 @@ public class DemandMarketTest extends DemandTestBase {
         assertNull(nextStarted());
         idle();
         assertEquals(3, titles().size());
+
+        // A refresh while the server can't be reached stops its spinner.
+        SwipeRefreshLayout refresh = mList.findViewById(R.id.srl_ip);
+        refreshOffline(refresh);
+        idle();
+        assertFalse(refresh.isRefreshing());
     }
 }

@@ -1,6 +1,5 @@
 package com.galdarix.ipauthorization.demand;
 
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +8,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdarix.ipauthorization.AppTestBase;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,13 +29,6 @@ abstract class DemandTestBase extends AppTestBase {
     static View rowView(View list, int position) {
         layout(list);
         return ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Pulls the list to refresh, as the swipe gesture does. */
-    static void refresh(View swipe) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
     /** The texts of a tab strip's tabs. */

@@ -7,6 +7,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.bean.DisputeBean;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -91,5 +93,11 @@ public class DisputeTest extends DemandTestBase {
         assertNull(latestDialog());
         idle();
         assertEquals(1, rows(list).size());
+
+        // A refresh while the server can't be reached stops its spinner.
+        SwipeRefreshLayout refresh = host.findViewById(R.id.srl_dispute);
+        refreshOffline(refresh);
+        idle();
+        assertFalse(refresh.isRefreshing());
     }
 }

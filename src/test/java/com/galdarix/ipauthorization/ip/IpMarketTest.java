@@ -64,9 +64,12 @@ public class IpMarketTest extends IpTestBase {
 
         // A row tapped before the refreshed page has come (the server is down) opens nothing.
         View row = row(list, "国潮纹样走上围巾");
-        refreshOffline(activity.findViewById(R.id.srl_demo));
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.srl_demo);
+        refreshOffline(refresh);
         row.performClick();
         assertNull(nextStarted());
+        // The failed refresh stops its spinner.
+        assertFalse(refresh.isRefreshing());
     }
 
     @Test

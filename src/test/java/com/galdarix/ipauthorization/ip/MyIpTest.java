@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -34,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -118,7 +120,7 @@ public class MyIpTest extends IpTestBase {
     }
 
     @Test
-    public void myIpsByStateWithCounts() {
+    public void myIpsByStateWithCounts() throws Exception {
         login("13800000002");
         MyIpListActivity activity = Robolectric.setupActivity(MyIpListActivity.class);
         layout(activity);
@@ -144,6 +146,11 @@ public class MyIpTest extends IpTestBase {
         Intent draft = shadowOf(activity).getNextStartedActivity();
         assertEquals(EditIpActivity.class.getName(), draft.getComponent().getClassName());
         assertEquals("20007", draft.getStringExtra("CURRENT_IP_ID"));
+
+        // A refresh while the server can't be reached stops its spinner.
+        SwipeRefreshLayout refresh = currentPage(pages).findViewById(R.id.srl_ip);
+        refreshOffline(refresh);
+        assertFalse(refresh.isRefreshing());
     }
 
     @Test
