@@ -37,7 +37,7 @@ public class ProviderServicePresenter extends BasePresenter<ProviderServiceContr
 
                     @Override
                     protected void onException(Throwable e) {
-
+                        mView.finishRefresh();
                     }
 
                     @Override

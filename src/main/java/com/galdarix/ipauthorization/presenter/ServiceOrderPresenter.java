@@ -98,8 +98,6 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderContract.Mo
                         mView.updateList(serviceOrderBean);
                     }
 
-                    // finishRefresh is called on completion only; failure and exception paths do
-                    // not call it here.
                     @Override
                     public void onComplete() {
                         super.onComplete();
@@ -108,6 +106,7 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderContract.Mo
 
                     @Override
                     protected void onException(Throwable throwable) {
+                        mView.finishRefresh();
                     }
 
                     @Override

@@ -45,7 +45,7 @@ public class ServiceProviderPresenter extends BasePresenter<ServiceProviderContr
 
                     @Override
                     protected void onException(Throwable throwable) {
-
+                        mView.finishRefresh();
                     }
 
                     @Override

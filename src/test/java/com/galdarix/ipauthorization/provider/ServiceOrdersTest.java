@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -15,12 +16,15 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdarix.ipauthorization.AppTestBase;
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.bean.ServiceOrderBean;
+import com.galdarix.ipauthorization.eventbus.EventBusEvent;
+import com.galdarix.ipauthorization.retrofit.RetrofitManager;
 import com.galdarix.ipauthorization.view.adapter.ServiceOrderAdapter;
 import com.galdarix.ipauthorization.view.activity.ServiceOrderDetailActivity;
 import com.galdarix.ipauthorization.view.fragment.DealFragment;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -29,6 +33,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +100,22 @@ public class ServiceOrdersTest extends AppTestBase {
         assertTrue(rows(tab(3)).containsAll(Arrays.asList("500.00", "300.00")));
         assertEquals(2, count(tab(4)));
         assertTrue(rows(tab(4)).containsAll(Arrays.asList("IP授权代理", "重新发起")));
+    }
+
+    @Test
+    public void aFailedReloadStopsTheSpinnerAndOpensNoDroppedOrder() {
+        login("13800000002");
+        mHost = host(DealFragment.newInstance(2));
+        View all = tab(0);
+        View dropped = row(all, "IP授权代理");
+        System.setProperty(RetrofitManager.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        EventBus.getDefault().post(new EventBusEvent<>(2, null));
+        click(dropped);
+        assertEquals(null, shadowOf(mHost).getNextStartedActivity());
+        SwipeRefreshLayout refresh = all.findViewById(R.id.srl_third_party);
+        refresh.setRefreshing(true);
+        EventBus.getDefault().post(new EventBusEvent<>(2, null));
+        assertFalse(refresh.isRefreshing());
     }
 
     @Test

@@ -181,9 +181,12 @@ public class ServiceOrderSubFragment extends BaseFragment<ServiceOrderContract.P
     }
 
     private void refreshData() {
-        // The old rows are dropped here, but nothing redraws until updateList notifies the
-        // adapter.
+        // The old rows are dropped and the adapter (once built) told at once, so an empty reply
+        // shows no stale rows.
         mList.clear();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
         mPageNo = 1;
         getData();
     }
