@@ -38,7 +38,7 @@ public class ProviderCasePresenter extends BasePresenter<ProviderCaseContract.Mo
 
                     @Override
                     protected void onException(Throwable e) {
-
+                        mView.finishRefresh();
                     }
 
                     @Override

@@ -1,26 +1,34 @@
 package com.galdarix.ipauthorization.provider;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.TextView;
 
 import com.galdarix.ipauthorization.AppTestBase;
 import com.galdarix.ipauthorization.R;
+import com.galdarix.ipauthorization.bean.ProviderServiceListBean;
+import com.galdarix.ipauthorization.retrofit.RetrofitManager;
 import com.galdarix.ipauthorization.view.activity.DetailWithAllTextActivity;
 import com.galdarix.ipauthorization.view.activity.LoginActivity;
 import com.galdarix.ipauthorization.view.activity.ServiceCaseDetailActivity;
 import com.galdarix.ipauthorization.view.activity.ServiceDetailActivity;
 import com.galdarix.ipauthorization.view.activity.ServiceProviderDetailActivity;
 import com.galdarix.ipauthorization.view.activity.ServiceProviderMainActivity;
+import com.galdarix.ipauthorization.view.fragment.ProviderCaseListFragment;
+import com.galdarix.ipauthorization.view.fragment.ProviderServiceListFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +82,35 @@ public class ProviderDetailTest extends AppTestBase {
         assertEquals("原创小说维权成功", ((TextView) caseDetail.findViewById(R.id.case_name_tv)).getText().toString());
         click(caseDetail.findViewById(R.id.iv_back));
         assertTrue(caseDetail.isFinishing());
+    }
+
+    @Test
+    public void withoutAProviderThePageOpensEmptyAndItsIntroOpensNothing() {
+        ServiceProviderDetailActivity activity = Robolectric.buildActivity(ServiceProviderDetailActivity.class).setup().get();
+        layout(activity.findViewById(android.R.id.content));
+        assertEquals("公司详情", text(activity, R.id.tv_title));
+        click(activity.findViewById(R.id.intro_layout));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void providerServicesSurviveAMissingReplyAndFailedRefreshesStopTheSpinner() throws Exception {
+        ProviderServiceListFragment services = ProviderServiceListFragment.newInstance("10003");
+        host(services);
+        services.updateProviderServiceList(new ProviderServiceListBean());
+        assertEquals("服务器错误，请稍后重试", lastToast());
+        ProviderCaseListFragment cases = ProviderCaseListFragment.newInstance("10003");
+        host(cases);
+
+        System.setProperty(RetrofitManager.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        for (Fragment page : Arrays.asList(services, cases)) {
+            SwipeRefreshLayout refresh = page.getView().findViewById(R.id.refresh_layout);
+            refresh.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+            assertFalse(refresh.isRefreshing());
+        }
     }
 
     @Test

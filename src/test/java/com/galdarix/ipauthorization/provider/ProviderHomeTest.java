@@ -2,12 +2,14 @@ package com.galdarix.ipauthorization.provider;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.EditText;
 
 import com.galdarix.ipauthorization.AppTestBase;
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.bean.ServiceProviderBean;
+import com.galdarix.ipauthorization.retrofit.RetrofitManager;
 import com.galdarix.ipauthorization.view.activity.ServiceDetailActivity;
 import com.galdarix.ipauthorization.view.activity.ServiceProviderDetailActivity;
 import com.galdarix.ipauthorization.view.activity.ServiceProviderListActivity;
@@ -90,6 +92,14 @@ public class ProviderHomeTest extends AppTestBase {
         click(activity.findViewById(R.id.search_cancle));
         layout(list);
         assertTrue(texts(list).contains("知产服务中心"));
+
+        // a search that fails on the network stops the refresh spinner
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
+        refresh.setRefreshing(true);
+        System.setProperty(RetrofitManager.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        ((EditText) activity.findViewById(R.id.search_content_et)).setText("星河");
+        layout(list);
+        assertFalse(refresh.isRefreshing());
     }
 
     private static ViewPager findPager(View view) {

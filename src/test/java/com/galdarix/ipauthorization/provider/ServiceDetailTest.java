@@ -14,6 +14,7 @@ import com.galdarix.ipauthorization.view.activity.MainActivity;
 import com.galdarix.ipauthorization.view.activity.ServiceConfirmCooperationActivity;
 import com.galdarix.ipauthorization.view.activity.ServiceDetailActivity;
 import com.galdarix.ipauthorization.view.activity.ServiceMessageActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -88,6 +89,15 @@ public class ServiceDetailTest extends AppTestBase {
     @Test
     public void nothingChosenIsRefused() {
         ServiceDetailActivity activity = openService("79999");
+        click(activity.findViewById(R.id.bottom_right));
+        assertEquals("请选择级别或者周期", lastToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // a service with no prices shows no level or period, and nothing can be chosen
+        activity.updateServiceDetail(new Gson().fromJson("{\"data\":{\"userId\":\"10003\",\"serviceName\":\"版权登记（文字作品）\",\"intro\":\"\"}}",
+                ServiceDetailBean.class));
+        assertEquals("服务商未配置价格", lastToast());
+        assertEquals("[]", texts(activity.findViewById(R.id.scope_level)).toString());
         click(activity.findViewById(R.id.bottom_right));
         assertEquals("请选择级别或者周期", lastToast());
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -97,6 +97,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadMoreEnable = false;
     }
 
+    /**
+     * The page failed: the next bind of the last data row asks for it again.
+     */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
     public int addHeaderView(View header) {
         if (mHeaderLayout == null) {
             mHeaderLayout = newRowLayout(header.getContext());

@@ -118,15 +118,15 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailContract.Pr
   }
 
   /**
-   * Groups options by getScope(); for scopes 1,1,2 the result is {1:[a,b], 2:[c]}. It returns null
-   * when the server sends no options.
+   * Groups options by getScope(); for scopes 1,1,2 the result is {1:[a,b], 2:[c]}. It returns an
+   * empty map when the server sends no options.
    */
   private Map<Integer, List<ServiceDetailBean.DataBean.ServiceCopyrightTypesBean>> setGroupByLevel(ServiceDetailBean.DataBean dataBean) {
     List<ServiceDetailBean.DataBean.ServiceCopyrightTypesBean> beans =
         dataBean.getServiceCopyrightTypes();
     if (beans == null) {
       ToastUtils.showLong("服务商未配置价格");
-      return null;
+      return new HashMap<>();
     }
     Map<Integer, List<ServiceDetailBean.DataBean.ServiceCopyrightTypesBean>> levelMap = new HashMap<>();
     for (int i=0; i<beans.size(); i++) {
@@ -142,7 +142,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailContract.Pr
   }
 
   /**
-   * An unknown level yields an empty list, never null, but it fails if the map itself is null.
+   * An unknown level yields an empty list, never null.
    */
   private List<ServiceDetailBean.DataBean.ServiceCopyrightTypesBean> getSubGroupByScope(int level) {
     List<ServiceDetailBean.DataBean.ServiceCopyrightTypesBean> beans = new ArrayList<>();
@@ -164,8 +164,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailContract.Pr
     options.placeholder(R.drawable.ic_default_ip);
     Glide.with(this).load(serviceDetailBean.getData().getThumbnail()).apply(options).into(mHeadBgView);
     mServiceNameTv.setText(serviceDetailBean.getData().getServiceName());
-    // This can set the map to null when no price is configured; the calls that follow then fail on
-    // it.
+    // The map is empty when no price is configured; then no level or period is shown or chosen.
     mScopeLevelMap = setGroupByLevel(serviceDetailBean.getData());
     mScopeLevelLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
       @Override
@@ -215,10 +214,11 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailContract.Pr
     };
     mTimeCircleLayout.setAdapter(mTimeCircleAdapter);
     mTimeCircleAdapter.setSelectedList(0);
-    // getItem(0) assumes at least one option in the chosen level.
-    mSelectedBean = mTimeCircleAdapter.getItem(0);
-    mPriceTv.setText(CommonUtils
-        .numberFormat(mTimeCircleAdapter.getItem(0).getPrice()));
+    if (timeCircleTitles.size() > 0) {
+      mSelectedBean = mTimeCircleAdapter.getItem(0);
+      mPriceTv.setText(CommonUtils
+          .numberFormat(mTimeCircleAdapter.getItem(0).getPrice()));
+    }
     mTimeCircleLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
       @Override
       public void onSelected(final Set<Integer> selectPosSet) {
@@ -239,7 +239,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailContract.Pr
       }
     });
     RequestOptions options2 = RequestOptions.circleCropTransform();
-    options2.placeholder(R.drawable.ic_head_default_small);
+    options2 = options2.placeholder(R.drawable.ic_head_default_small);
     Glide.with(this).load(serviceDetailBean.getData().getUserHeadimg()).apply(options2)
         .into(mUserHeadImg);
     mUserNameTv.setText(serviceDetailBean.getData().getUserName());

@@ -87,7 +87,7 @@ public class ServiceProviderDetailActivity extends BaseActivity {
             // The avatar is circle-cropped and decoded at 70dp square; the placeholder shows until
             // the load finishes.
             RequestOptions options = RequestOptions.circleCropTransform();
-            options.placeholder(R.drawable.ic_head_default_small);
+            options = options.placeholder(R.drawable.ic_head_default_small);
             Glide.with(this).load(mProviderBean.getHeadImg())
                     .apply(options.override(SizeUtils.dp2px(70), SizeUtils.dp2px(70)))
                     .into(mHeadPhotoImg);
@@ -102,10 +102,9 @@ public class ServiceProviderDetailActivity extends BaseActivity {
         }
 
         mFragmentList = new ArrayList<>();
-        // Unlike the header block, this runs even when mProviderBean is null and then throws, so a
-        // valid extra is required here.
-        mFragmentList.add(ProviderServiceListFragment.newInstance(mProviderBean.getUserId()));
-        mFragmentList.add(ProviderCaseListFragment.newInstance(mProviderBean.getUserId()));
+        // Without the extra the pages get no provider id and stay empty.
+        mFragmentList.add(ProviderServiceListFragment.newInstance(mProviderBean == null ? null : mProviderBean.getUserId()));
+        mFragmentList.add(ProviderCaseListFragment.newInstance(mProviderBean == null ? null : mProviderBean.getUserId()));
 
         CommonViewPagerAdapter adapter = new CommonViewPagerAdapter(getSupportFragmentManager(), mFragmentList);
         mViewPager.setAdapter(adapter);
@@ -145,10 +144,12 @@ public class ServiceProviderDetailActivity extends BaseActivity {
         }
     }
     /**
-     * Relies on mProviderBean being non-null; the intro row is only reachable after initData has
-     * built the pages.
+     * Opens nothing when the screen was started without the provider extra.
      */
     private void jump2MemberDetail() {
+        if (mProviderBean == null) {
+            return;
+        }
         Intent intent = new Intent(this, DetailWithAllTextActivity.class);
         intent.putExtra("title", mProviderBean.getUserName());
         intent.putExtra("content", mProviderBean.getIntro());

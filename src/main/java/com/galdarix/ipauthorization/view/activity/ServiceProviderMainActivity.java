@@ -217,9 +217,13 @@ public class ServiceProviderMainActivity extends BaseActivity<ServiceProviderCon
      */
     @Override
     public void updateServiceProviderList(ServiceProviderBean dataBeans) {
-        // A missing body or missing data only shows a toast; the load-more state is left as it is.
+        // A missing body or missing data shows a toast and fails the load; the page is asked for again.
         if (dataBeans == null || dataBeans.getData() == null) {
             ToastUtils.showLong("服务器异常，请稍后再试");
+            if (pageNo > 1) {
+                pageNo--;
+            }
+            mSectionAdapter.loadMoreFail();
             return;
         }
         int totalPage = dataBeans.getPage().getTotalPage();

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
@@ -27,8 +29,8 @@ public class ProviderCaseSectionAdapter extends BaseSectionQuickAdapter<Provider
     public ProviderCaseSectionAdapter(Context context, int layoutResId, int sectionHeadResId, List<ProviderCaseSection> data) {
         super(layoutResId, sectionHeadResId, data);
         // RequestOptions calls here change mOptions itself, so every image this adapter loads gets
-        // centre crop and the placeholder.
-        mOptions.centerCrop();
+        // centre crop with the rounded corners, and the placeholder.
+        mOptions.transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(3))));
         mOptions.placeholder(R.drawable.ic_default_ip);
         mContext = context;
     }

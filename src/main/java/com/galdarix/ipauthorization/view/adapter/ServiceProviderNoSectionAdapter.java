@@ -38,7 +38,7 @@ public class ServiceProviderNoSectionAdapter extends BaseMultiItemQuickAdapter<S
 
         // Circle crop with a small default head placeholder, used for avatars in both types.
         mOptions = RequestOptions.circleCropTransform();
-        mOptions.placeholder(R.drawable.ic_head_default_small);
+        mOptions = mOptions.placeholder(R.drawable.ic_head_default_small);
 
         addItemType(0, R.layout.layout_platform_service_item_normal);
         addItemType(1, R.layout.layout_card_item);

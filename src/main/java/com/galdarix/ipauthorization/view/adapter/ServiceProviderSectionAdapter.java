@@ -31,7 +31,7 @@ public class ServiceProviderSectionAdapter extends BaseSectionQuickAdapter<Platf
 
     public ServiceProviderSectionAdapter(Context context, int layoutResId, int sectionHeadResId, List<PlatformServiceSection> data) {
         super(layoutResId, sectionHeadResId, data);
-        mOptions.placeholder(R.drawable.ic_head_default_small);
+        mOptions = mOptions.placeholder(R.drawable.ic_head_default_small);
         mContext = context;
     }
 

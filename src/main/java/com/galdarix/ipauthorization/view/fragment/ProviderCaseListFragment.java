@@ -117,7 +117,14 @@ public class ProviderCaseListFragment extends BaseFragment<ProviderCaseContract.
 
     @Override
     public void updateProviderCaseList(ProviderCaseListBean beanResult) {
-        if (beanResult == null || beanResult.getData() == null || beanResult.getData().size() == 0) {return;}
+        // A missing result fails the load; the page is asked for again. An empty page is the end of the list.
+        if (beanResult == null || beanResult.getData() == null) {
+            if (mPageNum > 1) {
+                mPageNum--;
+            }
+            mAdapter.loadMoreFail();
+            return;
+        }
 
         int totalPage = beanResult.getPage().getTotalPage();
         if (mPageNum <= totalPage) {

@@ -129,10 +129,15 @@ public class ProviderServiceListFragment extends BaseFragment<ProviderServiceCon
 
     @Override
     public void updateProviderServiceList(ProviderServiceListBean bean) {
-        // The toast is the only reaction to a missing result, and execution goes on. A null bean,
-        // or a null page, fails on the next line. An empty page is the end of the list.
+        // A missing result shows a toast and fails the load; the page is asked for again. An empty
+        // page is the end of the list.
         if (bean == null || bean.getData() == null) {
             ToastUtils.showLong("\u670d\u52a1\u5668\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
+            if (mPageNum > 1) {
+                mPageNum--;
+            }
+            mAdapter.loadMoreFail();
+            return;
         }
 
         int totalPage = bean.getPage().getTotalPage();

@@ -128,9 +128,13 @@ public class ServiceProviderListFragment extends BaseFragment<ServiceProviderCon
 
     @Override
     public void updateServiceProviderList(ServiceProviderBean bean) {
-        // A null bean or null data shows a toast, and load-more is neither completed nor ended.
+        // A null bean or null data shows a toast and fails the load; the page is asked for again.
         if (bean == null || bean.getData() == null) {
             ToastUtils.showLong("服务器异常，请稍后再试");
+            if (mPageNum > 1) {
+                mPageNum--;
+            }
+            mAdapter.loadMoreFail();
         } else {
             int totalPage = bean.getPage().getTotalPage();
             // A page past totalPage means no more data, so loading stops with loadMoreEnd instead
