@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.galdarix.ipauthorization.AppTestBase;
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.bean.ProviderServiceListBean;
-import com.galdarix.ipauthorization.retrofit.RetrofitManager;
 import com.galdarix.ipauthorization.view.activity.DetailWithAllTextActivity;
 import com.galdarix.ipauthorization.view.activity.LoginActivity;
 import com.galdarix.ipauthorization.view.activity.ServiceCaseDetailActivity;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -102,13 +100,9 @@ public class ProviderDetailTest extends AppTestBase {
         ProviderCaseListFragment cases = ProviderCaseListFragment.newInstance("10003");
         host(cases);
 
-        System.setProperty(RetrofitManager.SERVER_PROPERTY, "http://127.0.0.1:1/");
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
         for (Fragment page : Arrays.asList(services, cases)) {
             SwipeRefreshLayout refresh = page.getView().findViewById(R.id.refresh_layout);
-            refresh.setRefreshing(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+            refreshOffline(refresh);
             assertFalse(refresh.isRefreshing());
         }
     }

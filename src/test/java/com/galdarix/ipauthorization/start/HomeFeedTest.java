@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -108,9 +107,7 @@ public class HomeFeedTest extends AppTestBase {
         // Pull to refresh with the chat down: the feed again, the chat connected again (event 15).
         RongIM.getInstance().logout();
         SwipeRefreshLayout refresh = main.findViewById(R.id.srl_main);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        refresh(refresh);
         idle();
         assertTrue(BaseApplication.hasConnectedRongIM());
         assertEquals(2, ((ViewGroup) main.findViewById(R.id.ll_demo)).getChildCount());
