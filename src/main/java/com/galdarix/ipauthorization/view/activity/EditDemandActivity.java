@@ -440,21 +440,22 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
     }
 
     /**
-     * Each time it opens, the dialog starts on today, because the calendar is rebuilt here and cut
-     * to midnight. The zeroed time lets a chosen date be compared with
+     * Each time it opens, the dialog starts on today, because a calendar is built here and cut to
+     * midnight; it becomes the start date only once a day is picked. The zeroed time lets a chosen date be compared with
      * CommonUtils.getTodayZeroTimeStamp and with the end date by whole days.
      */
     private void showStartDatePickerDialog() {
-        mStartCalendar = Calendar.getInstance();
-        mStartCalendar.set(Calendar.HOUR_OF_DAY, 0);
-        mStartCalendar.set(Calendar.MINUTE, 0);
-        mStartCalendar.set(Calendar.SECOND, 0);
-        mStartCalendar.set(Calendar.MILLISECOND, 0);
+        final Calendar startCalendar = Calendar.getInstance();
+        startCalendar.set(Calendar.HOUR_OF_DAY, 0);
+        startCalendar.set(Calendar.MINUTE, 0);
+        startCalendar.set(Calendar.SECOND, 0);
+        startCalendar.set(Calendar.MILLISECOND, 0);
         new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
                 // DatePicker months are zero-based. set keeps the zeroed time of day, so the
                 // comparisons below work on whole days.
+                mStartCalendar = startCalendar;
                 mStartCalendar.set(i, i1, i2);
                 long todayZeroTimeStamp = CommonUtils.getTodayZeroTimeStamp();
                 // A date before today is rejected. The placeholder text is restored and the
@@ -485,23 +486,24 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
                     mStartTimeTv.setText(mStartTimeStr);
                 }
             }
-        }, mStartCalendar.get(Calendar.YEAR), mStartCalendar.get(Calendar.MONTH), mStartCalendar.get(Calendar.DAY_OF_MONTH)).show();
+        }, startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DAY_OF_MONTH)).show();
 
     }
 
     /**
-     * Mirrors showStartDatePickerDialog for the end date, with the same rebuild to today at
+     * Mirrors showStartDatePickerDialog for the end date, with the same new calendar at today's
      * midnight on every opening.
      */
     private void showEndDatePickerDialog() {
-        mEndCalendar = Calendar.getInstance();
-        mEndCalendar.set(Calendar.HOUR_OF_DAY, 0);
-        mEndCalendar.set(Calendar.MINUTE, 0);
-        mEndCalendar.set(Calendar.SECOND, 0);
-        mEndCalendar.set(Calendar.MILLISECOND, 0);
+        final Calendar endCalendar = Calendar.getInstance();
+        endCalendar.set(Calendar.HOUR_OF_DAY, 0);
+        endCalendar.set(Calendar.MINUTE, 0);
+        endCalendar.set(Calendar.SECOND, 0);
+        endCalendar.set(Calendar.MILLISECOND, 0);
         new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+                mEndCalendar = endCalendar;
                 mEndCalendar.set(i, i1, i2);
                 long todayZeroTimeStamp = CommonUtils.getTodayZeroTimeStamp();
                 if (mEndCalendar.getTimeInMillis() < todayZeroTimeStamp) {
@@ -528,7 +530,7 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
                 }
 
             }
-        }, mEndCalendar.get(Calendar.YEAR), mEndCalendar.get(Calendar.MONTH), mEndCalendar.get(Calendar.DAY_OF_MONTH)).show();
+        }, endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH), endCalendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     /**
