@@ -44,6 +44,8 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Multipart;
@@ -81,12 +83,13 @@ public interface CommonService {
      * @param registerResource 注册来源标识
      * @param recommendUser    推荐人
      */
+    @FormUrlEncoded
     @POST("register")
-    Flowable<LoginBean> register(@Query("password") String password,
-                                 @Query("code") String code,
-                                 @Query("mobile") String mobile,
-                                 @Query("registerResource") String registerResource,
-                                 @Query("recommendUser") String recommendUser);
+    Flowable<LoginBean> register(@Field("password") String password,
+                                 @Field("code") String code,
+                                 @Field("mobile") String mobile,
+                                 @Field("registerResource") String registerResource,
+                                 @Field("recommendUser") String recommendUser);
 
     /**
      * 修改密码
@@ -95,10 +98,11 @@ public interface CommonService {
      * @param newPassword 新密码
      * @param oldPassword 旧密码
      */
+    @FormUrlEncoded
     @POST("password/change")
     Flowable<BaseBean> modifyPassword(@Header("Authorization") String token,
-                                      @Query("oldPassword") String oldPassword,
-                                      @Query("newPassword") String newPassword);
+                                      @Field("oldPassword") String oldPassword,
+                                      @Field("newPassword") String newPassword);
 
     /**
      * 重置密码
@@ -107,10 +111,11 @@ public interface CommonService {
      * @param code     验证码
      * @param password 密码
      */
+    @FormUrlEncoded
     @POST("password/reset")
-    Flowable<BaseBean> resetPassword(@Query("mobile") String mobile,
-                                     @Query("code") String code,
-                                     @Query("password") String password);
+    Flowable<BaseBean> resetPassword(@Field("mobile") String mobile,
+                                     @Field("code") String code,
+                                     @Field("password") String password);
 
     /**
      * 发送验证码
@@ -126,9 +131,10 @@ public interface CommonService {
      * @param mobile   手机号
      * @param password 密码
      */
+    @FormUrlEncoded
     @POST("mobile/login")
-    Flowable<LoginBean> login(@Query("mobile") String mobile,
-                              @Query("password") String password);
+    Flowable<LoginBean> login(@Field("mobile") String mobile,
+                              @Field("password") String password);
 
     /**
      * 获取Banner

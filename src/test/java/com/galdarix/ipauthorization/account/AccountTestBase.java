@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.galdarix.ipauthorization.AppTestBase;
 import com.galdarix.ipauthorization.R;
+import com.galdarix.ipauthorization.retrofit.RetrofitManager;
 import com.galdarix.ipauthorization.view.activity.LoginActivity;
 import com.galdarix.ipauthorization.view.activity.RegisterActivity;
 import com.galdarix.ipauthorization.view.widget.LinearLayoutWithClearBtn;
@@ -19,8 +20,13 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,5 +83,24 @@ abstract class AccountTestBase extends AppTestBase {
                 .putExtra(PictureSelector.EXTRA_COMPRESS, true);
         shadowOf(a).receiveResult(request, Activity.RESULT_OK, result);
         idle();
+    }
+
+    /** The URLs (query included) of the requests the app sends while steps run. */
+    static List<String> urlsSentDuring(Runnable steps) throws Exception {
+        Field field = RetrofitManager.class.getDeclaredField("mRetrofit");
+        field.setAccessible(true);
+        Retrofit retrofit = (Retrofit) field.get(RetrofitManager.getInstance());
+        List<String> urls = new ArrayList<>();
+        OkHttpClient client = ((OkHttpClient) retrofit.callFactory()).newBuilder().addInterceptor(chain -> {
+            urls.add(chain.request().url().toString());
+            return chain.proceed(chain.request());
+        }).build();
+        field.set(RetrofitManager.getInstance(), retrofit.newBuilder().client(client).build());
+        try {
+            steps.run();
+        } finally {
+            field.set(RetrofitManager.getInstance(), retrofit);
+        }
+        return urls;
     }
 }

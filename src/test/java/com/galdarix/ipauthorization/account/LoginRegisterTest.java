@@ -33,7 +33,7 @@ public class LoginRegisterTest extends AccountTestBase {
     }
 
     @Test
-    public void logInStoresTheAccountAndReturns() {
+    public void logInStoresTheAccountAndReturns() throws Exception {
         Events events = new Events();
         EventBus.getDefault().register(events);
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -46,7 +46,8 @@ public class LoginRegisterTest extends AccountTestBase {
         assertFalse(CommonUtils.hasLogin());
 
         type(a, R.id.ll_pwd, "123456");
-        click(a, R.id.tv_login);
+        String urls = urlsSentDuring(() -> click(a, R.id.tv_login)).toString();
+        assertFalse(urls, urls.contains("password="));
         assertTrue(a.isFinishing());
         assertEquals("10002", SPUtils.getInstance().getString("USER_ID"));
         assertFalse(SPUtils.getInstance().getString("Authorization").isEmpty());
@@ -55,14 +56,15 @@ public class LoginRegisterTest extends AccountTestBase {
     }
 
     @Test
-    public void registerSendsWhatTheUserTyped() {
+    public void registerSendsWhatTheUserTyped() throws Exception {
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(a, R.id.ll_mobile, "13800000002");
         click(a, R.id.tv_send);
         assertEquals("该手机号已注册", lastToast());
         assertTrue(a.findViewById(R.id.tv_send).isEnabled());
 
-        register("13912345678", "abc123", "LM1002");
+        String urls = urlsSentDuring(() -> register("13912345678", "abc123", "LM1002")).toString();
+        assertFalse(urls, urls.contains("password="));
         String userId = backend.userId("13912345678");
         assertEquals(userId, CommonUtils.getUserId());
         assertEquals("LM1002", backend.entity("user", userId).get("recommendUser").getAsString());
@@ -70,7 +72,7 @@ public class LoginRegisterTest extends AccountTestBase {
     }
 
     @Test
-    public void resetForgottenPasswordThenLogIn() {
+    public void resetForgottenPasswordThenLogIn() throws Exception {
         ForgetPwdActivity a = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
         type(a, R.id.ll_mobile, "13911112222");
         click(a, R.id.tv_send);
@@ -81,7 +83,8 @@ public class LoginRegisterTest extends AccountTestBase {
         assertFalse(a.findViewById(R.id.tv_send).isEnabled());
         type(a, R.id.ll_code, backend.lastCode("13800000002"));
         type(a, R.id.ll_pwd, "newpass1");
-        click(a, R.id.tv_submit);
+        String urls = urlsSentDuring(() -> click(a, R.id.tv_submit)).toString();
+        assertFalse(urls, urls.contains("password="));
         assertTrue(a.isFinishing());
 
         logIn("13800000002", "newpass1");

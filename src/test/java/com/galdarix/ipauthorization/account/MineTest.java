@@ -1,6 +1,7 @@
 package com.galdarix.ipauthorization.account;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
@@ -27,10 +28,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class MineTest extends AccountTestBase {
 
@@ -105,7 +109,7 @@ public class MineTest extends AccountTestBase {
     }
 
     @Test
-    public void changePassword() {
+    public void changePassword() throws Exception {
         logIn("13800000002", "123456");
         ModifyPwdActivity a = Robolectric.buildActivity(ModifyPwdActivity.class).setup().get();
         type(a, R.id.ll_old_pwd, "123456");
@@ -115,7 +119,8 @@ public class MineTest extends AccountTestBase {
         assertEquals("新密码与确认密码不一致", lastToast());
 
         type(a, R.id.ll_pwd2, "abc123");
-        click(a, R.id.tv_func);
+        String urls = urlsSentDuring(() -> click(a, R.id.tv_func)).toString();
+        assertFalse(urls, urls.contains("Password="));
         assertEquals("修改密码成功", lastToast());
         assertTrue(a.isFinishing());
         assertNotNull(backend.login("13800000002", "abc123"));
@@ -124,7 +129,8 @@ public class MineTest extends AccountTestBase {
     @Test
     public void requestCodeForNewMobile() {
         logIn("13800000002", "123456");
-        ModifyMobileActivity a = Robolectric.buildActivity(ModifyMobileActivity.class).setup().get();
+        ActivityController<ModifyMobileActivity> controller = Robolectric.buildActivity(ModifyMobileActivity.class).setup();
+        ModifyMobileActivity a = controller.get();
         type(a, R.id.ll_mobile, "1390000");
         click(a, R.id.tv_send);
         assertEquals("手机号格式不正确", lastToast());
@@ -135,6 +141,8 @@ public class MineTest extends AccountTestBase {
         assertEquals("发送验证码成功", lastToast());
         assertFalse(a.findViewById(R.id.tv_send).isEnabled());
         assertNotNull(backend.lastCode("13912345678"));
+        controller.pause().stop().destroy(); // back before the countdown ends
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
     }
 
     @Test

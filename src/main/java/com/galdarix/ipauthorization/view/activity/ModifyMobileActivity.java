@@ -134,4 +134,10 @@ public class ModifyMobileActivity extends BaseActivity<ModifyMobileContract.Pres
             mCodePresenter.sendCode(mobile);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        mTimer.cancel();
+        super.onDestroy();
+    }
 }
