@@ -325,7 +325,7 @@ public class CommonUtils {
      * Requires getUserInfo to return a bean once hasLogin is true. Checks run in a fixed order:
      * login, base info, real-name submission, then review result. Only an approved review starts
      * the caller's intent; each earlier failure either redirects to the screen that fixes it or
-     * stops with a toast.
+     * stops with a toast. An account type or review result with no case here starts nothing.
      */
     public static void doJumpWithVerify(Context context, Intent intent) {
         if (!CommonUtils.hasLogin()) {
@@ -350,6 +350,8 @@ public class CommonUtils {
                     jumpIntent.setClass(context, CompanyAuthActivity.class);
                     ToastUtils.showLong("请先进行实名认证再操作");
                     break;
+                default:
+                    return;
             }
         } else {
             // Results 1 and 3 return without starting anything, so the user stays on the current
@@ -364,6 +366,8 @@ public class CommonUtils {
                     break;
                 case 3:
                     ToastUtils.showLong("您的实名认证审核未通过，请重新提交审核资料");
+                    return;
+                default:
                     return;
             }
         }
@@ -402,6 +406,8 @@ public class CommonUtils {
                     jumpIntent.setClass(context, CompanyAuthActivity.class);
                     ToastUtils.showLong("请先进行实名认证再操作");
                     break;
+                default:
+                    return;
             }
         } else {
             switch (dataBean.getIsRealPass()) {
@@ -412,11 +418,12 @@ public class CommonUtils {
                     //实名认证通过
                     if (verifyCallback != null) {
                         verifyCallback.onVerifyPass();
-                        return;
                     }
-                    break;
+                    return;
                 case 3:
                     ToastUtils.showLong("您的实名认证审核未通过，请重新提交审核资料");
+                    return;
+                default:
                     return;
             }
         }

@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.bean.UserInfoBean;
 import com.galdarix.ipauthorization.util.CommonUtils;
@@ -16,6 +17,8 @@ import com.galdarix.ipauthorization.view.activity.PersonalAuthActivity;
 import com.galdarix.ipauthorization.view.activity.SettingActivity;
 import com.galdarix.ipauthorization.view.activity.VipEnter2Activity;
 import com.galdarix.ipauthorization.view.activity.VipEnterActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -123,6 +126,8 @@ public class VerificationTest extends AccountTestBase {
         logIn("13800000004", "123456");
         assertEquals(PersonalAuthActivity.class.getName(), gate(a).getComponent().getClassName());
         assertEquals("请先进行实名认证再操作", lastToast());
+        storeUserInfo("type", 0); // an account of neither type: nothing to open
+        assertNull(gate(a));
         logIn("13800000006", "123456");
         assertNull(gate(a));
         assertEquals("您的实名认证审核未通过，请重新提交审核资料", lastToast());
@@ -137,5 +142,20 @@ public class VerificationTest extends AccountTestBase {
         CommonUtils.doJumpWithVerifyAndCallback(a, () -> ran[0] = true);
         assertTrue(ran[0]);
         assertNull(nextStarted());
+        CommonUtils.doJumpWithVerifyAndCallback(a, null);
+        assertNull(nextStarted());
+
+        storeUserInfo("isRealPass", 0); // submitted, not yet reviewed
+        assertNull(gate(a));
+        CommonUtils.doJumpWithVerifyAndCallback(a, () -> ran[0] = false);
+        assertTrue(ran[0]);
+        assertNull(nextStarted());
+    }
+
+    /** Sets one field of the stored user info, as the server's answer would carry it. */
+    private static void storeUserInfo(String field, int value) {
+        JsonObject info = new Gson().fromJson(SPUtils.getInstance().getString("USER_INFO_KEY"), JsonObject.class);
+        info.addProperty(field, value);
+        SPUtils.getInstance().put("USER_INFO_KEY", info.toString());
     }
 }
