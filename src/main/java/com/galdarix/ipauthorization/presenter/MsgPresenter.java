@@ -41,7 +41,7 @@ public class MsgPresenter extends BasePresenter<MsgContract.Model, MsgContract.V
 
                     @Override
                     protected void onException(Throwable e) {
-
+                        mView.finishRefresh();
                     }
 
                     @Override

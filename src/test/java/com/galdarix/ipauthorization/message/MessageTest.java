@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
@@ -37,18 +38,23 @@ import com.galdarix.ipauthorization.view.activity.ServiceOrderDetailActivity;
 import com.galdarix.ipauthorization.view.activity.SystemMsgActivity;
 import com.galdarix.ipauthorization.view.fragment.ConversationListFragmentEx;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.UserInfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -222,6 +228,12 @@ public class MessageTest extends AppTestBase {
         Intent auth = shadowOf(activity).getNextStartedActivity();
         assertEquals(CompanyAuthActivity.class.getName(), auth.getComponent().getClassName());
         assertTrue(auth.hasExtra("UserInfo"));
+        // an account of neither type has no verification screen to open
+        JsonObject info = new Gson().fromJson(SPUtils.getInstance().getString("USER_INFO_KEY"), JsonObject.class);
+        info.addProperty("type", 0);
+        SPUtils.getInstance().put("USER_INFO_KEY", info.toString());
+        rowOf(rv, authMsg).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -255,5 +267,31 @@ public class MessageTest extends AppTestBase {
         assertEquals("好的，明天电话联系", backend.entity("message", reply).get("text").getAsString());
         assertEquals("10002", backend.entity("message", reply).get("sender").getAsString());
         assertEquals("10001", backend.entity("message", reply).get("receiver").getAsString());
+    }
+
+    private static void pullToRefresh(SwipeRefreshLayout refresh) throws Exception {
+        refresh.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+    }
+
+    @Test
+    public void aRowTappedDuringARefreshOpensNothingAndAFailedRefreshStops() throws Exception {
+        appLogin("13800000002");
+        MsgListActivity listActivity = Robolectric.buildActivity(MsgListActivity.class).setup().get();
+        RecyclerView rv = listActivity.findViewById(R.id.rv_msg);
+        View row = rowOf(rv, "60004");
+        TestScheduler network = new TestScheduler(); // the answer waits until triggered
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+        SwipeRefreshLayout refresh = listActivity.findViewById(R.id.srl_msg);
+        pullToRefresh(refresh);
+
+        row.performClick(); // still on screen, but its message went with the old page
+        assertNull(shadowOf(listActivity).getNextStartedActivity());
+        backend.stop();
+        network.triggerActions();
+        assertEquals("网络异常", lastToast());
+        assertFalse(refresh.isRefreshing());
     }
 }

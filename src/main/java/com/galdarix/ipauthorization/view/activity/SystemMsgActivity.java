@@ -121,6 +121,8 @@ public class SystemMsgActivity extends BaseActivity<MsgContract.Presenter> imple
                     intent.setClass(this, PersonalAuthActivity.class);
                 } else if (CommonUtils.getUserInfo().getType() == 2) {
                     intent.setClass(this, CompanyAuthActivity.class);
+                } else {
+                    break;
                 }
                 intent.putExtra("UserInfo", CommonUtils.getUserInfo());
                 startActivity(intent);

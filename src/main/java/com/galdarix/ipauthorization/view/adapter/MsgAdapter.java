@@ -36,12 +36,14 @@ public class MsgAdapter extends BaseQuickAdapter<MsgBean.DataBean, BaseViewHolde
                 // shows the receiver's. Any other value leaves both fields unset.
                 switch (item.getReceiverType()){
                     case 1:
-                        // An empty image URL skips the load, so a recycled view keeps its previous
-                        // avatar.
+                        // An empty image URL shows the default avatar.
                         if (!TextUtils.isEmpty(item.getSenderHeadImg())){
                             Glide.with(mContext)
                                     .load(item.getSenderHeadImg())
                                     .into((ImageView) helper.getView(R.id.civ_head));//头像
+                        } else {
+                            Glide.with(mContext).load(R.drawable.ic_head_default_small)
+                                    .into((ImageView) helper.getView(R.id.civ_head));
                         }
 
                         helper.setText(R.id.tv_name, item.getSenderName());//姓名
@@ -53,6 +55,9 @@ public class MsgAdapter extends BaseQuickAdapter<MsgBean.DataBean, BaseViewHolde
                             Glide.with(mContext)
                                     .load(item.getReceiverHeadImg())
                                     .into((ImageView) helper.getView(R.id.civ_head));//头像
+                        } else {
+                            Glide.with(mContext).load(R.drawable.ic_head_default_small)
+                                    .into((ImageView) helper.getView(R.id.civ_head));
                         }
 
                         helper.setText(R.id.tv_name, item.getReceiverName());//姓名
@@ -66,6 +71,9 @@ public class MsgAdapter extends BaseQuickAdapter<MsgBean.DataBean, BaseViewHolde
                     Glide.with(mContext)
                             .load(item.getSenderHeadImg())
                             .into((ImageView) helper.getView(R.id.civ_head));//头像
+                } else {
+                    Glide.with(mContext).load(R.drawable.ic_head_default_small)
+                            .into((ImageView) helper.getView(R.id.civ_head));
                 }
 
 

@@ -116,9 +116,9 @@ public class MsgListFragment extends BaseFragment<MsgContract.Presenter> impleme
         srlMsg.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The list is cleared before the request so page 1 does not append to old rows;
-                // the adapter is told about the change only when updateList runs.
+                // The list is cleared before the request so page 1 does not append to old rows.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 //从第一页重新加载
                 pageNo = 1;
                 getData();
