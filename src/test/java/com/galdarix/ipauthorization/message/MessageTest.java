@@ -45,7 +45,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -269,13 +268,6 @@ public class MessageTest extends AppTestBase {
         assertEquals("10001", backend.entity("message", reply).get("receiver").getAsString());
     }
 
-    private static void pullToRefresh(SwipeRefreshLayout refresh) throws Exception {
-        refresh.setRefreshing(true);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-    }
-
     @Test
     public void aRowTappedDuringARefreshOpensNothingAndAFailedRefreshStops() throws Exception {
         appLogin("13800000002");
@@ -285,7 +277,8 @@ public class MessageTest extends AppTestBase {
         TestScheduler network = new TestScheduler(); // the answer waits until triggered
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
         SwipeRefreshLayout refresh = listActivity.findViewById(R.id.srl_msg);
-        pullToRefresh(refresh);
+        refresh.setRefreshing(true);
+        refresh(refresh);
 
         row.performClick(); // still on screen, but its message went with the old page
         assertNull(shadowOf(listActivity).getNextStartedActivity());
