@@ -33,6 +33,7 @@ import com.galdarix.ipauthorization.retrofit.RetrofitManager;
 import com.galdarix.ipauthorization.standin.backend.BackendStandIn;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -117,9 +118,14 @@ public abstract class AppTestBase {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
+    /** Points the app at an address where no server answers, so its requests fail on the network. */
+    protected static void serverDown() {
+        System.setProperty(RetrofitManager.SERVER_PROPERTY, "http://127.0.0.1:1/");
+    }
+
     /** Pulls to refresh while the server can't be reached. */
     protected static void refreshOffline(SwipeRefreshLayout refresh) throws Exception {
-        System.setProperty(RetrofitManager.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        serverDown();
         refresh.setRefreshing(true);
         refresh(refresh);
     }
@@ -144,6 +150,13 @@ public abstract class AppTestBase {
         SPUtils.getInstance().put("USER_ID", userId);
         SPUtils.getInstance().put("USER_INFO_KEY", new Gson().toJson(info.getData()));
         return token;
+    }
+
+    /** Sets one field of the stored user info, as the server's answer would carry it. */
+    protected static void storeUserInfo(String field, int value) {
+        JsonObject info = new Gson().fromJson(SPUtils.getInstance().getString("USER_INFO_KEY"), JsonObject.class);
+        info.addProperty(field, value);
+        SPUtils.getInstance().put("USER_INFO_KEY", info.toString());
     }
 
     /** Logs in through the app's own login presenter (token, user id and user info stored). */

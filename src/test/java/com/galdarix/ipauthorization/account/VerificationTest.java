@@ -6,7 +6,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.bean.UserInfoBean;
 import com.galdarix.ipauthorization.util.CommonUtils;
@@ -17,8 +16,6 @@ import com.galdarix.ipauthorization.view.activity.PersonalAuthActivity;
 import com.galdarix.ipauthorization.view.activity.SettingActivity;
 import com.galdarix.ipauthorization.view.activity.VipEnter2Activity;
 import com.galdarix.ipauthorization.view.activity.VipEnterActivity;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -150,12 +147,5 @@ public class VerificationTest extends AccountTestBase {
         CommonUtils.doJumpWithVerifyAndCallback(a, () -> ran[0] = false);
         assertTrue(ran[0]);
         assertNull(nextStarted());
-    }
-
-    /** Sets one field of the stored user info, as the server's answer would carry it. */
-    private static void storeUserInfo(String field, int value) {
-        JsonObject info = new Gson().fromJson(SPUtils.getInstance().getString("USER_INFO_KEY"), JsonObject.class);
-        info.addProperty(field, value);
-        SPUtils.getInstance().put("USER_INFO_KEY", info.toString());
     }
 }

@@ -18,7 +18,6 @@ import com.galdarix.ipauthorization.view.activity.ConversationActivity;
 import com.galdarix.ipauthorization.view.activity.DemandDealDetailActivity;
 import com.galdarix.ipauthorization.view.activity.IpDealDetailActivity;
 import com.galdarix.ipauthorization.view.activity.LoginActivity;
-import com.galdarix.ipauthorization.retrofit.RetrofitManager;
 import com.galdarix.ipauthorization.view.fragment.DealFragment;
 
 import org.junit.Test;
@@ -168,7 +167,7 @@ public class DealTest extends DemandTestBase {
     @Test
     public void chatBeforeTheDemandDealsDetailLoadedAsksToRetry() {
         login(LIMING);
-        System.setProperty(RetrofitManager.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        serverDown();
         DemandDealDetailActivity detail = Robolectric.buildActivity(DemandDealDetailActivity.class,
                 new Intent().putExtra(DemandDealDetailActivity.CUR_DEMAND_ID_KEY, "41001")).setup().get();
         click(detail.findViewById(R.id.start_conversation));

@@ -100,7 +100,7 @@ public class EditDemandTest extends DemandTestBase {
         // 两张样图加上“添加”
         assertEquals(3, ((ViewGroup) mForm.findViewById(R.id.fl_sample)).getChildCount());
         // 再传两张时网络断了：进度框关掉，样图不变
-        System.setProperty(RetrofitManager.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        serverDown();
         click(mForm.findViewById(R.id.cl_sample));
         picker = shadowOf(mForm).getNextStartedActivityForResult().intent;
         shadowOf(mForm).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(PictureSelector.EXTRA_RESULT_PATHS, paths));

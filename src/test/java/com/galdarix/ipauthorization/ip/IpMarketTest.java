@@ -15,7 +15,6 @@ import android.widget.PopupWindow;
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.bean.ShareBean;
 import com.galdarix.ipauthorization.constant.UrlConstant;
-import com.galdarix.ipauthorization.retrofit.RetrofitManager;
 import com.galdarix.ipauthorization.view.activity.ApplyCooperationActivity;
 import com.galdarix.ipauthorization.view.activity.CaseListActivity;
 import com.galdarix.ipauthorization.view.activity.DetailWithAllTextActivity;
@@ -222,7 +221,7 @@ public class IpMarketTest extends IpTestBase {
         assertEquals(View.GONE, detail("20001").findViewById(R.id.ll_operate).getVisibility());
 
         // The author's part tapped before the detail has come opens nothing.
-        System.setProperty(RetrofitManager.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        serverDown();
         click(detail("20001"), R.id.ll_member);
         assertNull(nextStarted());
     }

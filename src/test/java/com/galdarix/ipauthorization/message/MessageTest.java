@@ -38,7 +38,6 @@ import com.galdarix.ipauthorization.view.activity.ServiceOrderDetailActivity;
 import com.galdarix.ipauthorization.view.activity.SystemMsgActivity;
 import com.galdarix.ipauthorization.view.fragment.ConversationListFragmentEx;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -228,9 +227,7 @@ public class MessageTest extends AppTestBase {
         assertEquals(CompanyAuthActivity.class.getName(), auth.getComponent().getClassName());
         assertTrue(auth.hasExtra("UserInfo"));
         // an account of neither type has no verification screen to open
-        JsonObject info = new Gson().fromJson(SPUtils.getInstance().getString("USER_INFO_KEY"), JsonObject.class);
-        info.addProperty("type", 0);
-        SPUtils.getInstance().put("USER_INFO_KEY", info.toString());
+        storeUserInfo("type", 0);
         rowOf(rv, authMsg).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

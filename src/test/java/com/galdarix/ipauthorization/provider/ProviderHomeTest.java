@@ -9,7 +9,6 @@ import android.widget.EditText;
 import com.galdarix.ipauthorization.AppTestBase;
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.bean.ServiceProviderBean;
-import com.galdarix.ipauthorization.retrofit.RetrofitManager;
 import com.galdarix.ipauthorization.view.activity.ServiceDetailActivity;
 import com.galdarix.ipauthorization.view.activity.ServiceProviderDetailActivity;
 import com.galdarix.ipauthorization.view.activity.ServiceProviderListActivity;
@@ -96,7 +95,7 @@ public class ProviderHomeTest extends AppTestBase {
         // a search that fails on the network stops the refresh spinner
         SwipeRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
         refresh.setRefreshing(true);
-        System.setProperty(RetrofitManager.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        serverDown();
         ((EditText) activity.findViewById(R.id.search_content_et)).setText("星河");
         layout(list);
         assertFalse(refresh.isRefreshing());

@@ -17,7 +17,6 @@ import com.galdarix.ipauthorization.AppTestBase;
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.bean.ServiceOrderBean;
 import com.galdarix.ipauthorization.eventbus.EventBusEvent;
-import com.galdarix.ipauthorization.retrofit.RetrofitManager;
 import com.galdarix.ipauthorization.view.adapter.ServiceOrderAdapter;
 import com.galdarix.ipauthorization.view.activity.ServiceOrderDetailActivity;
 import com.galdarix.ipauthorization.view.fragment.DealFragment;
@@ -108,7 +107,7 @@ public class ServiceOrdersTest extends AppTestBase {
         mHost = host(DealFragment.newInstance(2));
         View all = tab(0);
         View dropped = row(all, "IP授权代理");
-        System.setProperty(RetrofitManager.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        serverDown();
         EventBus.getDefault().post(new EventBusEvent<>(2, null));
         click(dropped);
         assertEquals(null, shadowOf(mHost).getNextStartedActivity());

@@ -14,7 +14,6 @@ import com.galdarix.ipauthorization.AppTestBase;
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseApplication;
 import com.galdarix.ipauthorization.bean.SplashScreenBean;
-import com.galdarix.ipauthorization.retrofit.RetrofitManager;
 import com.galdarix.ipauthorization.view.activity.MainActivity;
 import com.galdarix.ipauthorization.view.activity.SettingActivity;
 import com.galdarix.ipauthorization.view.activity.SplashScreenActivity;
@@ -86,7 +85,7 @@ public class StartAppTest extends AppTestBase {
 
         // The advert tapped while the server can't be reached: its page opens all the same.
         splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        System.setProperty(RetrofitManager.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        serverDown();
         splash.findViewById(R.id.iv_splash).performClick();
         assertEquals(0, backend.splashClicks());
         started(splash, WebViewActivity.class);
