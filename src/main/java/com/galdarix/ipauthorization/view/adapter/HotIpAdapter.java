@@ -62,7 +62,7 @@ public class HotIpAdapter extends BaseQuickAdapter<IpBean, BaseViewHolder> {
                     Intent intent = new Intent(mContext, IpList2Activity.class);
                     mContext.startActivity(intent);
                 }else {
-                    jump2DealDetailActivity(item.getData().get(position));
+                    jump2IpDetailActivity(item.getData().get(position));
                 }
             }
         });
@@ -72,7 +72,7 @@ public class HotIpAdapter extends BaseQuickAdapter<IpBean, BaseViewHolder> {
     /**
      * Opens the IP detail page; the extra keys must match what IpDetailActivity reads.
      */
-    private void jump2DealDetailActivity(IpBean.DataBean dataBean) {
+    private void jump2IpDetailActivity(IpBean.DataBean dataBean) {
         Intent intent = new Intent(mContext, IpDetailActivity.class);
         intent.putExtra("IpId", dataBean.getId());
         intent.putExtra("UserId", dataBean.getUserId());

@@ -211,7 +211,7 @@ public class MainFragment extends BaseFragment<MainContract.Presenter> implement
      * Position must be a data index within the first bean's list, not an adapter position that
      * counts the header.
      */
-    private void jump2DealDetailActivity(int position) {
+    private void jump2IpDetailActivity(int position) {
         Intent intent = new Intent(mContext, IpDetailActivity.class);
         IpBean.DataBean dataBean = mList.get(0).getData().get(position);
         intent.putExtra("IpId", dataBean.getId());
