@@ -46,8 +46,8 @@ public class HotIpAdapter extends BaseQuickAdapter<IpBean, BaseViewHolder> {
             item.getData().add(dataBean);
         }
 
-        RecyclerView mSubRecyclerView = helper.getView(R.id.hot_ip_recycler);
-        mSubRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        RecyclerView subRecyclerView = helper.getView(R.id.hot_ip_recycler);
+        subRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
 
         // A new nested adapter is built on each bind, and the item list is passed in without
         // copying.
@@ -66,7 +66,7 @@ public class HotIpAdapter extends BaseQuickAdapter<IpBean, BaseViewHolder> {
                 }
             }
         });
-        mSubRecyclerView.setAdapter(adapter);
+        subRecyclerView.setAdapter(adapter);
     }
 
     /**

@@ -34,10 +34,10 @@ public class ConversationFragmentEx extends ConversationFragment implements Conv
         // The presenter is created before super.onCreateView so it exists before onViewCreated
         // asks it for user info.
         mPresenter = new ConversationPresenter(new ConversationModel(),this);
-        View mRootView = super.onCreateView(inflater, container, savedInstanceState);
+        View rootView = super.onCreateView(inflater, container, savedInstanceState);
         // rc_list sits inside rc_layout_msg_list in the view built by the superclass, so it can
         // only be found after super.onCreateView returns.
-        mListView = (ListView) findViewById(findViewById(mRootView, R.id.rc_layout_msg_list), R.id.rc_list);
+        mListView = (ListView) findViewById(findViewById(rootView, R.id.rc_layout_msg_list), R.id.rc_list);
         mHeadView = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.conversion_header, null, false);
         mHeadAuthorName = (TextView) findViewById(mHeadView, R.id.ip_author_name);
         mHeadAuthType = (TextView) findViewById(mHeadView, R.id.ip_author_type);
@@ -45,7 +45,7 @@ public class ConversationFragmentEx extends ConversationFragment implements Conv
         // The header is added once per view creation; a recreated view gets a fresh header on its
         // new list.
         mListView.addHeaderView(mHeadView);
-        return mRootView;
+        return rootView;
     }
 
     @Override

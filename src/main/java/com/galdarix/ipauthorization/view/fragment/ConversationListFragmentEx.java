@@ -52,15 +52,15 @@ public class ConversationListFragmentEx extends ConversationListFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mRootView = super.onCreateView(inflater, container, savedInstanceState);
-        mListView = (ListView) findViewById(mRootView, R.id.rc_list);
+        View rootView = super.onCreateView(inflater, container, savedInstanceState);
+        mListView = (ListView) findViewById(rootView, R.id.rc_list);
 
-        mEmptyView = findViewById(mRootView, R.id.rc_conversation_list_empty_layout);
+        mEmptyView = findViewById(rootView, R.id.rc_conversation_list_empty_layout);
         // The empty view is shown up front so the list looks empty until the first event says
         // otherwise.
         mEmptyView.setVisibility(View.VISIBLE);
         mListView.setEmptyView(mEmptyView);
-        return mRootView;
+        return rootView;
     }
 
     @Override

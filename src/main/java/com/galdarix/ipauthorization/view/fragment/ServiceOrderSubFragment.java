@@ -145,7 +145,7 @@ public class ServiceOrderSubFragment extends BaseFragment<ServiceOrderContract.P
         final ServiceOrderBean.DataBean bean = mList.get(position);
         String actionName = null;
         // This stays 0, with a null action name, for any other state. The dialog still opens.
-        int mOperateState = 0;
+        int operateState = 0;
         // Only these states offer an action. States 1 to 3 cancel (7), state 5 confirms completion
         // (6), and state 7 starts again (1).
         switch (bean.getCooperationInverseState()) {
@@ -153,27 +153,27 @@ public class ServiceOrderSubFragment extends BaseFragment<ServiceOrderContract.P
             case 2:
             case 3:
                 actionName = "\u53d6\u6d88\u8ba2\u5355";
-                mOperateState = 7;
+                operateState = 7;
                 break;
             case 5:
                 actionName = "\u786e\u8ba4\u5b8c\u6210";
-                mOperateState = 6;
+                operateState = 6;
                 break;
             case 7:
                 actionName = "\u91cd\u65b0\u53d1\u8d77";
-                mOperateState = 1;
+                operateState = 1;
                 break;
         }
 
         // A final copy is needed because the dialog callback is an anonymous class.
-        final int finalMOperateState = mOperateState;
+        final int finalOperateState = operateState;
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setTitle("\u63d0\u793a")
                 .setMessage("\u786e\u5b9a" + actionName + "\u5417\uff1f")
                 .setPositiveButton("\u786e\u5b9a", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        mPresenter.operateOrder(bean.getId(), finalMOperateState);
+                        mPresenter.operateOrder(bean.getId(), finalOperateState);
                     }
                 })
                 .setNegativeButton("\u53d6\u6d88", null)
