@@ -61,13 +61,13 @@ public class ProviderServSectionAdapter extends BaseSectionQuickAdapter<Provider
         List<ProviderServiceListBean.DataBean.ServiceCopyrightTypesBean> copyRightTypes;
         copyRightTypes = card.getServiceCopyrightTypes();
         if (copyRightTypes == null || copyRightTypes.isEmpty()) return 0;
-        float mixPrice = copyRightTypes.get(0).getPrice();
+        float minPrice = copyRightTypes.get(0).getPrice();
         float price;
         // Starting at index 0 compares the first price with itself, which does no harm.
         for (int i = 0; i < copyRightTypes.size(); ++i) {
             price = copyRightTypes.get(i).getPrice();
-            mixPrice = mixPrice > price ? price : mixPrice;
+            minPrice = minPrice > price ? price : minPrice;
         }
-        return mixPrice;
+        return minPrice;
     }
 }

@@ -55,12 +55,12 @@ public class SubRecyclerNormalAdapter extends BaseQuickAdapter<ServiceProviderBe
         List<ServiceProviderBean.DataBean.ServiceCopyrightsBean.ServiceCopyrightTypesBean> copyRightTypes;
         copyRightTypes = card.getServiceCopyrightTypes();
         if (copyRightTypes == null || copyRightTypes.isEmpty()) return 0;
-        float mixPrice = copyRightTypes.get(0).getPrice();
+        float minPrice = copyRightTypes.get(0).getPrice();
         float price;
         for (int i = 0; i < copyRightTypes.size(); ++i) {
             price = copyRightTypes.get(i).getPrice();
-            mixPrice = mixPrice > price ? price : mixPrice;
+            minPrice = minPrice > price ? price : minPrice;
         }
-        return mixPrice;
+        return minPrice;
     }
 }
