@@ -50,9 +50,9 @@ public class DisputeFragment extends BaseFragment<DisputeContract.Presenter> imp
      */
     private int pageNo = 1;
 
-    public static DisputeFragment newInstance(int i) {
+    public static DisputeFragment newInstance(int type) {
         Bundle bundle = new Bundle();
-        bundle.putInt(TYPE_KEY,i);
+        bundle.putInt(TYPE_KEY,type);
         DisputeFragment disputeFragment = new DisputeFragment();
         disputeFragment.setArguments(bundle);
         return disputeFragment;

@@ -116,8 +116,8 @@ public class MemberIpListFragment extends BaseFragment<MyIpContract.Presenter> i
             mAdapter.notifyDataSetChanged();
             // The count is only the size of this page, at most 100, not a server total; the true
             // flag marks it as the IP count.
-            IpAndRequirementCountBean validBean = new IpAndRequirementCountBean(bean.getData().size(), 0, true);
-            EventBusEvent<IpAndRequirementCountBean> event = new EventBusEvent<>(17, validBean);
+            IpAndRequirementCountBean countBean = new IpAndRequirementCountBean(bean.getData().size(), 0, true);
+            EventBusEvent<IpAndRequirementCountBean> event = new EventBusEvent<>(17, countBean);
             EventBus.getDefault().post(event);
         }
     }

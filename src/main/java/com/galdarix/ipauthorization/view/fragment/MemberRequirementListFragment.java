@@ -117,9 +117,9 @@ public class MemberRequirementListFragment extends BaseFragment<DemandContract.P
             mAdapter.notifyDataSetChanged();
             // The count goes in the second slot with false, the reverse of the IP list; the
             // receiver tells the two apart by that flag and those slots.
-            IpAndRequirementCountBean validBean = new IpAndRequirementCountBean(0, bean.getData().size(), false);
+            IpAndRequirementCountBean countBean = new IpAndRequirementCountBean(0, bean.getData().size(), false);
             // Event code 17 is shared with MemberIpListFragment; both post the same bean type.
-            EventBusEvent<IpAndRequirementCountBean> event = new EventBusEvent<>(17, validBean);
+            EventBusEvent<IpAndRequirementCountBean> event = new EventBusEvent<>(17, countBean);
             EventBus.getDefault().post(event);
         }
     }

@@ -99,8 +99,8 @@ public class ProviderCaseListFragment extends BaseFragment<ProviderCaseContract.
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ProviderCaseSection providerCaseSection1 = mListData.get(position);
-                ProviderCaseListBean.DataBean data = providerCaseSection1.t;
+                ProviderCaseSection providerCaseSection = mListData.get(position);
+                ProviderCaseListBean.DataBean data = providerCaseSection.t;
                 if (data == null) {
                     return;
                 }

@@ -54,9 +54,9 @@ public class ProviderServiceListFragment extends BaseFragment<ProviderServiceCon
     public ProviderServiceListFragment() {
     }
 
-    public static ProviderServiceListFragment newInstance(String param1) {
+    public static ProviderServiceListFragment newInstance(String userId) {
         Bundle args = new Bundle();
-        args.putString("user_id", param1);
+        args.putString("user_id", userId);
         ProviderServiceListFragment fragment = new ProviderServiceListFragment();
         fragment.setArguments(args);
         return fragment;
@@ -95,8 +95,8 @@ public class ProviderServiceListFragment extends BaseFragment<ProviderServiceCon
             public void onRefresh() {
                 // The removal is announced before the list is cleared, so the size has to be read
                 // first.
-                int i = mListData.size();
-                mAdapter.notifyItemRangeRemoved(0, i);
+                int size = mListData.size();
+                mAdapter.notifyItemRangeRemoved(0, size);
                 mListData.clear();
                 mPageNum = 1;
                 getServiceListData();
@@ -156,11 +156,11 @@ public class ProviderServiceListFragment extends BaseFragment<ProviderServiceCon
 
         // The header goes in only when the list is empty, so it appears once at the top even
         // across appended pages.
-        ProviderServiceSection providerServiceSection = new ProviderServiceSection(true, "\u767b\u8bb0\u8ba4\u8bc1");
-        if (mListData.size() == 0) mListData.add(providerServiceSection);
+        ProviderServiceSection headItem = new ProviderServiceSection(true, "\u767b\u8bb0\u8ba4\u8bc1");
+        if (mListData.size() == 0) mListData.add(headItem);
         for (ProviderServiceListBean.DataBean dataBean : data) {
-            ProviderServiceSection providerServiceSection1 = new ProviderServiceSection(dataBean);
-            mListData.add(providerServiceSection1);
+            ProviderServiceSection contentItem = new ProviderServiceSection(dataBean);
+            mListData.add(contentItem);
 
         }
     }

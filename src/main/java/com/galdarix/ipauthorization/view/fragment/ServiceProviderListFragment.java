@@ -143,8 +143,8 @@ public class ServiceProviderListFragment extends BaseFragment<ServiceProviderCon
 
                 Iterator<ServiceProviderBean.DataBean> it = bean.getData().iterator();
                 while (it.hasNext()) {
-                    ServiceProviderBean.DataBean temp = it.next();
-                    if (temp.getServiceCopyrights() == null || temp.getServiceCopyrights().size() == 0) {
+                    ServiceProviderBean.DataBean provider = it.next();
+                    if (provider.getServiceCopyrights() == null || provider.getServiceCopyrights().size() == 0) {
                         it.remove();
                     }
                 }
