@@ -51,8 +51,8 @@ public class DemandDealFileAdpater extends BaseAdapter {
         if(view == null) {
             view = LayoutInflater.from(mContext).inflate(R.layout.layout_demand_detail_file_item, viewGroup, false);
             holder = new ViewHolder();
-            holder.mTitleNameTv = (TextView) view.findViewById(R.id.file_name);
-            holder.mDownLoadBtn   = (TextView) view.findViewById(R.id.file_download);
+            holder.mTitleNameTv = view.findViewById(R.id.file_name);
+            holder.mDownLoadBtn   = view.findViewById(R.id.file_download);
             view.setTag(holder);
         }else {
             holder = (ViewHolder) view.getTag();

@@ -37,11 +37,11 @@ public class ConversationFragmentEx extends ConversationFragment implements Conv
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         // rc_list sits inside rc_layout_msg_list in the view built by the superclass, so it can
         // only be found after super.onCreateView returns.
-        mListView = (ListView) findViewById(findViewById(rootView, R.id.rc_layout_msg_list), R.id.rc_list);
+        mListView = findViewById(findViewById(rootView, R.id.rc_layout_msg_list), R.id.rc_list);
         mHeadView = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.conversion_header, null, false);
-        mHeadAuthorName = (TextView) findViewById(mHeadView, R.id.ip_author_name);
-        mHeadAuthType = (TextView) findViewById(mHeadView, R.id.ip_author_type);
-        mHeadIntroduce = (TextView) findViewById(mHeadView, R.id.auth_introduction);
+        mHeadAuthorName = findViewById(mHeadView, R.id.ip_author_name);
+        mHeadAuthType = findViewById(mHeadView, R.id.ip_author_type);
+        mHeadIntroduce = findViewById(mHeadView, R.id.auth_introduction);
         // The header is added once per view creation; a recreated view gets a fresh header on its
         // new list.
         mListView.addHeaderView(mHeadView);

@@ -53,7 +53,7 @@ public class ConversationListFragmentEx extends ConversationListFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        mListView = (ListView) findViewById(rootView, R.id.rc_list);
+        mListView = findViewById(rootView, R.id.rc_list);
 
         mEmptyView = findViewById(rootView, R.id.rc_conversation_list_empty_layout);
         // The empty view is shown up front so the list looks empty until the first event says

@@ -1,7 +1,6 @@
 package com.galdarix.ipauthorization.view.fragment;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -312,7 +311,7 @@ public class MainFragment extends BaseFragment<MainContract.Presenter> implement
                     public void accept(final ArticleBean.DataBean dataBean) throws Exception {
                         View itemView = mInflater.inflate(R.layout.layout_success_demo, mFooterVH.llDemo, false);
                         SuccessDemoVH demoVH = new SuccessDemoVH(itemView);
-                        Glide.with((Context) mContext).load(dataBean.getHeadImg())
+                        Glide.with(mContext).load(dataBean.getHeadImg())
                                 .apply(mSuccessDemoOptions)
                                 .into(demoVH.ivCover);
 

@@ -2,7 +2,6 @@ package com.galdarix.ipauthorization.view.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -78,9 +77,8 @@ public class ServiceProviderListFragment extends BaseFragment<ServiceProviderCon
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getContext(), ServiceProviderDetailActivity.class);
-                // The list element is cast to Parcelable, so DataBean must implement it or this
-                // click throws ClassCastException.
-                intent.putExtra("data_info", (Parcelable) mListData.get(position));
+                // DataBean is Parcelable, so the whole row travels to the detail screen.
+                intent.putExtra("data_info", mListData.get(position));
                 startActivity(intent);
             }
         });
