@@ -65,8 +65,7 @@ public class ProviderServiceListFragment extends BaseFragment<ProviderServiceCon
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_provider_service_list, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_provider_service_list, container, false);
     }
 
     @Override

@@ -67,8 +67,7 @@ public class ServiceOrderFragment extends BaseFragment<ServiceOrderContract.Pres
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_service_order, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_service_order, container, false);
     }
 
     @Override

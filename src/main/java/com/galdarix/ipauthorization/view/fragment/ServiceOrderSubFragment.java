@@ -74,8 +74,7 @@ public class ServiceOrderSubFragment extends BaseFragment<ServiceOrderContract.P
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_service_order_sub, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_service_order_sub, container, false);
     }
 
     @Override
