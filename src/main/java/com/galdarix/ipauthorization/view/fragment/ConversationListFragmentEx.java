@@ -74,7 +74,7 @@ public class ConversationListFragmentEx extends ConversationListFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEventBusEvent(EventBusEvent event){
         switch (event.getCode()){
-            case 13:
+            case EventBusEvent.CODE_SHOW_UNREAD_MSG:
                 //判断是否要显示系统消息提示
                 UnReadSystemMsgBean unReadMsgBean = (UnReadSystemMsgBean) event.getData();
                 // Counts only the real conversations: the list adapter is wrapped in a

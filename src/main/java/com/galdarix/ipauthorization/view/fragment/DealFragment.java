@@ -172,7 +172,7 @@ public class DealFragment extends BaseFragment {
         switch (event.getCode()) {
             // Code 12 moves to the third-party order tab, keeping the tab strip and content in
             // step.
-            case 12:
+            case EventBusEvent.CODE_SHOW_SERVICE_ORDER:
                 // 切换到第三方订单页
                 mSelectedPosition = 2;
                 mTabLayout.setCurrentTab(mSelectedPosition);

@@ -192,7 +192,7 @@ public class MainFragment extends BaseFragment<MainContract.Presenter> implement
                 // When the IM connection is down, a pull-to-refresh also posts event code 15 so
                 // another component can reconnect.
                 if (!BaseApplication.hasConnectedRongIM()) {
-                    EventBus.getDefault().post(new EventBusEvent<>(15, null));
+                    EventBus.getDefault().post(new EventBusEvent<>(EventBusEvent.CODE_RESTART_RONGIM, null));
                 }
                 // The spinner is cleared on a fixed 2-second timer, not when the data arrives, so
                 // it can stop before the requests finish or after they have already returned.
@@ -540,7 +540,7 @@ public class MainFragment extends BaseFragment<MainContract.Presenter> implement
                                                     @Override
                                                     public void onClick(View view) {
                                                         mGuideController.remove();
-                                                        EventBus.getDefault().post(new EventBusEvent<>(11, null));
+                                                        EventBus.getDefault().post(new EventBusEvent<>(EventBusEvent.CODE_SHOW_GUIDE, null));
                                                     }
                                                 });
                                             }

@@ -117,7 +117,7 @@ public class MemberIpListFragment extends BaseFragment<MyIpContract.Presenter> i
             // The count is only the size of this page, at most 100, not a server total; the true
             // flag marks it as the IP count.
             IpAndRequirementCountBean countBean = new IpAndRequirementCountBean(bean.getData().size(), 0, true);
-            EventBusEvent<IpAndRequirementCountBean> event = new EventBusEvent<>(17, countBean);
+            EventBusEvent<IpAndRequirementCountBean> event = new EventBusEvent<>(EventBusEvent.CODE_REFRESH_MEMBER_IP_AND_REQUIREMENT, countBean);
             EventBus.getDefault().post(event);
         }
     }

@@ -119,7 +119,7 @@ public class MemberRequirementListFragment extends BaseFragment<DemandContract.P
             // receiver tells the two apart by that flag and those slots.
             IpAndRequirementCountBean countBean = new IpAndRequirementCountBean(0, bean.getData().size(), false);
             // Event code 17 is shared with MemberIpListFragment; both post the same bean type.
-            EventBusEvent<IpAndRequirementCountBean> event = new EventBusEvent<>(17, countBean);
+            EventBusEvent<IpAndRequirementCountBean> event = new EventBusEvent<>(EventBusEvent.CODE_REFRESH_MEMBER_IP_AND_REQUIREMENT, countBean);
             EventBus.getDefault().post(event);
         }
     }

@@ -113,7 +113,7 @@ public class MyDemandListFragment extends BaseFragment<DemandContract.Presenter>
                 getData();
                 // Event code 3 is posted on every manual refresh; its receivers are outside this
                 // class.
-                EventBus.getDefault().post(new EventBusEvent<Void>(3,null));
+                EventBus.getDefault().post(new EventBusEvent<Void>(EventBusEvent.CODE_REFRESH_DASHBOARD,null));
             }
         });
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -203,7 +203,7 @@ public class MyDemandListFragment extends BaseFragment<DemandContract.Presenter>
         super.handleEventOnMainThread(event);
         // Event code 5 reloads from page 1, with the same steps as a manual refresh but without
         // posting code 3.
-        if(event.getCode() == 5){
+        if(event.getCode() == EventBusEvent.CODE_REFRESH_DEMAND_LIST){
             int size = mList.size();
             mList.clear();
             mAdapter.notifyItemRangeRemoved(0,size);

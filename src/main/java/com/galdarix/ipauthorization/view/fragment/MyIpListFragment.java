@@ -102,7 +102,7 @@ public class MyIpListFragment extends BaseFragment<MyIpContract.Presenter> imple
                 mAdapter.notifyItemRangeRemoved(0, size);
                 pageNo = 1;
                 getData();
-                EventBus.getDefault().post(new EventBusEvent<>(3, null));
+                EventBus.getDefault().post(new EventBusEvent<>(EventBusEvent.CODE_REFRESH_DASHBOARD, null));
             }
         });
 
@@ -178,7 +178,7 @@ public class MyIpListFragment extends BaseFragment<MyIpContract.Presenter> imple
     public void handleEventOnMainThread(EventBusEvent eventBusEvent) {
         super.handleEventOnMainThread(eventBusEvent);
 
-        if (eventBusEvent.getCode() == 6) {
+        if (eventBusEvent.getCode() == EventBusEvent.CODE_REFRESH_IP_LIST) {
             // 收到更新事件后重新加载当前页面
             int size = mList.size();
             mList.clear();

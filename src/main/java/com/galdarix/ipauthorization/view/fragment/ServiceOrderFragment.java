@@ -119,10 +119,10 @@ public class ServiceOrderFragment extends BaseFragment<ServiceOrderContract.Pres
             case 2:
                 getDataByUserType();
                 break;
-            case 7:
+            case EventBusEvent.CODE_REFRESH_SERVICE_ORDER_LIST:
                 getDataByUserType();
                 break;
-            case 8:
+            case EventBusEvent.CODE_REFRESH_SERVICE_ORDER_STATIC_DATA:
                 getDataByUserType();
                 break;
             default:

@@ -199,7 +199,7 @@ public class ServiceOrderSubFragment extends BaseFragment<ServiceOrderContract.P
             case 2:
                 refreshData();
                 break;
-            case 7:
+            case EventBusEvent.CODE_REFRESH_SERVICE_ORDER_LIST:
                 refreshData();
                 break;
             default:
@@ -248,7 +248,7 @@ public class ServiceOrderSubFragment extends BaseFragment<ServiceOrderContract.P
     public void operateComplete() {
         // Code 8 tells the parent to reload its status counts. This page then reloads its own
         // list.
-        EventBus.getDefault().post(new EventBusEvent<>(8, null));
+        EventBus.getDefault().post(new EventBusEvent<>(EventBusEvent.CODE_REFRESH_SERVICE_ORDER_STATIC_DATA, null));
         refreshData();
         showToast("\u64cd\u4f5c\u5b8c\u6210");
     }

@@ -176,7 +176,7 @@ public class ServiceProviderListFragment extends BaseFragment<ServiceProviderCon
         super.handleEventOnMainThread(event);
         // Code 10 carries the new search keyword as its data; the list is cleared and reloaded
         // from page 1 with it.
-        if (event.getCode() == 10) {
+        if (event.getCode() == EventBusEvent.CODE_SEARCH_KEYWORD) {
             int size = mListData.size();
             mAdapter.notifyItemRangeRemoved(0, size);
             mListData.clear();

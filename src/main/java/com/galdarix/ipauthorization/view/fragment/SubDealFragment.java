@@ -117,7 +117,7 @@ public class SubDealFragment extends BaseFragment<DashboardContract.Presenter> i
         // Codes 4 and 2 both reload the dashboard counts; code 4 is posted when a deal list is
         // pulled to refresh.
         switch (event.getCode()) {
-            case 4:
+            case EventBusEvent.CODE_REFRESH_DEAL_LIST:
                 mPresenter.getDashboardData();
                 break;
             case 2:

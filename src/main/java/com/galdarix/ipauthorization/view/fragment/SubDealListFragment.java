@@ -140,7 +140,7 @@ public class SubDealListFragment extends BaseFragment<MyDealContract.Presenter> 
                 pageNo = 1;
                 getData();
                 // Code 4 tells the dashboard to reload its counts along with this list.
-                EventBus.getDefault().post(new EventBusEvent(4,null));
+                EventBus.getDefault().post(new EventBusEvent(EventBusEvent.CODE_REFRESH_DEAL_LIST,null));
             }
         });
     }
@@ -167,7 +167,7 @@ public class SubDealListFragment extends BaseFragment<MyDealContract.Presenter> 
                 mDemandDealAdapter.notifyItemRangeRemoved(0, size);
                 pageNo = 1;
                 getData();
-                EventBus.getDefault().post(new EventBusEvent(4,null));
+                EventBus.getDefault().post(new EventBusEvent(EventBusEvent.CODE_REFRESH_DEAL_LIST,null));
             }
         });
     }
