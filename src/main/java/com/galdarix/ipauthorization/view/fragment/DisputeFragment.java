@@ -20,6 +20,7 @@ import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseFragment;
 import com.galdarix.ipauthorization.bean.DisputeBean;
 import com.galdarix.ipauthorization.bean.IpDealBean;
+import com.galdarix.ipauthorization.constant.CommonConstant;
 import com.galdarix.ipauthorization.contract.DisputeContract;
 import com.galdarix.ipauthorization.model.DisputeModel;
 import com.galdarix.ipauthorization.presenter.DisputePresenter;
@@ -77,7 +78,7 @@ public class DisputeFragment extends BaseFragment<DisputeContract.Presenter> imp
     }
 
     private void getData() {
-        mPresenter.getDisputeList(pageNo,10,mType);
+        mPresenter.getDisputeList(pageNo,CommonConstant.PAGE_SIZE,mType);
     }
 
     private void setupView() {

@@ -18,6 +18,7 @@ import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseFragment;
 import com.galdarix.ipauthorization.bean.ArticleBean;
 import com.galdarix.ipauthorization.bean.ShareBean;
+import com.galdarix.ipauthorization.constant.CommonConstant;
 import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.contract.InfoContract;
 import com.galdarix.ipauthorization.model.InfoModel;
@@ -70,7 +71,7 @@ public class IndustryTrendsFragment extends BaseFragment<InfoContract.Presenter>
      */
     private void getData() {
         // Asks for article category 3, page pageNo, 10 per page.
-        mPresenter.getArticleList(3, pageNo, 10);
+        mPresenter.getArticleList(3, pageNo, CommonConstant.PAGE_SIZE);
     }
 
     /**

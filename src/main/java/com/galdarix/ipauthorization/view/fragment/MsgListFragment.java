@@ -18,6 +18,7 @@ import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseFragment;
 import com.galdarix.ipauthorization.bean.MsgBean;
 import com.galdarix.ipauthorization.bean.MsgDetailBean;
+import com.galdarix.ipauthorization.constant.CommonConstant;
 import com.galdarix.ipauthorization.contract.MsgContract;
 import com.galdarix.ipauthorization.model.MsgModel;
 import com.galdarix.ipauthorization.presenter.MsgPresenter;
@@ -98,7 +99,7 @@ public class MsgListFragment extends BaseFragment<MsgContract.Presenter> impleme
 
     private void getData(){
         // Page size is fixed at 10.
-        mPresenter.getMsgList(mFlag,pageNo,10);
+        mPresenter.getMsgList(mFlag,pageNo,CommonConstant.PAGE_SIZE);
     }
     private void setupView(){
         mList = new ArrayList<>();

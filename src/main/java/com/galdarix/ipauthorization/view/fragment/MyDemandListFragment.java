@@ -18,6 +18,7 @@ import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseFragment;
 import com.galdarix.ipauthorization.bean.DemandBean;
 import com.galdarix.ipauthorization.bean.DemandDetailBean;
+import com.galdarix.ipauthorization.constant.CommonConstant;
 import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.contract.DemandContract;
 import com.galdarix.ipauthorization.eventbus.EventBusEvent;
@@ -151,9 +152,9 @@ public class MyDemandListFragment extends BaseFragment<DemandContract.Presenter>
     private void getData(){
         // -2 means no state filter: null is sent instead of the state.
         if(mDemandState == -2){
-            mPresenter.getMyDemandList(pageNo,10,null);
+            mPresenter.getMyDemandList(pageNo,CommonConstant.PAGE_SIZE,null);
         }else{
-            mPresenter.getMyDemandList(pageNo,10,mDemandState);
+            mPresenter.getMyDemandList(pageNo,CommonConstant.PAGE_SIZE,mDemandState);
         }
     }
 

@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseFragment;
 import com.galdarix.ipauthorization.bean.IpBean;
+import com.galdarix.ipauthorization.constant.CommonConstant;
 import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.contract.MyIpContract;
 import com.galdarix.ipauthorization.eventbus.EventBusEvent;
@@ -81,7 +82,7 @@ public class MyIpListFragment extends BaseFragment<MyIpContract.Presenter> imple
     }
 
     private void getData() {
-        mPresenter.getMyIpList(pageNo, 10, CommonUtils.getUserInfo().getId(), mIpState);
+        mPresenter.getMyIpList(pageNo, CommonConstant.PAGE_SIZE, CommonUtils.getUserInfo().getId(), mIpState);
     }
 
     private void setupView(){

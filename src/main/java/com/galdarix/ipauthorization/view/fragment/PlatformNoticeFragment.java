@@ -18,6 +18,7 @@ import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseFragment;
 import com.galdarix.ipauthorization.bean.ArticleBean;
 import com.galdarix.ipauthorization.bean.ShareBean;
+import com.galdarix.ipauthorization.constant.CommonConstant;
 import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.contract.InfoContract;
 import com.galdarix.ipauthorization.model.InfoModel;
@@ -64,7 +65,7 @@ public class PlatformNoticeFragment extends BaseFragment<InfoContract.Presenter>
     }
 
     private void getData() {
-        mPresenter.getArticleList(2, pageNo, 10);
+        mPresenter.getArticleList(2, pageNo, CommonConstant.PAGE_SIZE);
     }
 
     private void setupView(){

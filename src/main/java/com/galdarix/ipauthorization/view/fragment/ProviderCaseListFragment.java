@@ -19,6 +19,7 @@ import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseFragment;
 import com.galdarix.ipauthorization.bean.ProviderCaseListBean;
 import com.galdarix.ipauthorization.bean.ProviderCaseSection;
+import com.galdarix.ipauthorization.constant.CommonConstant;
 import com.galdarix.ipauthorization.contract.ProviderCaseContract;
 import com.galdarix.ipauthorization.model.ProviderCaseModel;
 import com.galdarix.ipauthorization.presenter.ProviderCasePresenter;
@@ -112,7 +113,7 @@ public class ProviderCaseListFragment extends BaseFragment<ProviderCaseContract.
     }
 
     private void getCaseListData() {
-        mPresenter.getProviderCaseList(mPageNum, 10, mUserId);
+        mPresenter.getProviderCaseList(mPageNum, CommonConstant.PAGE_SIZE, mUserId);
     }
 
     @Override

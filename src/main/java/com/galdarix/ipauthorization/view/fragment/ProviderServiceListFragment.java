@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseFragment;
 import com.galdarix.ipauthorization.bean.ProviderServiceListBean;
+import com.galdarix.ipauthorization.constant.CommonConstant;
 import com.galdarix.ipauthorization.contract.ProviderServiceContract;
 import com.galdarix.ipauthorization.model.ProviderServiceModel;
 import com.galdarix.ipauthorization.presenter.ProviderServicePresenter;
@@ -123,7 +124,7 @@ public class ProviderServiceListFragment extends BaseFragment<ProviderServiceCon
     }
 
     private void getServiceListData() {
-        mPresenter.getProviderServiceListById(mPageNum, 10, mUserId);
+        mPresenter.getProviderServiceListById(mPageNum, CommonConstant.PAGE_SIZE, mUserId);
     }
 
     @Override

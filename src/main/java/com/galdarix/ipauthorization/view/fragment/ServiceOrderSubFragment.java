@@ -22,6 +22,7 @@ import com.galdarix.ipauthorization.bean.ServiceDemanderStatisticsBean;
 import com.galdarix.ipauthorization.bean.ServiceOrderBean;
 import com.galdarix.ipauthorization.bean.ServiceOrderDetailBean;
 import com.galdarix.ipauthorization.bean.ServiceProviderStatisticsBean;
+import com.galdarix.ipauthorization.constant.CommonConstant;
 import com.galdarix.ipauthorization.contract.ServiceOrderContract;
 import com.galdarix.ipauthorization.eventbus.EventBusEvent;
 import com.galdarix.ipauthorization.model.ServiceOrderModel;
@@ -93,7 +94,7 @@ public class ServiceOrderSubFragment extends BaseFragment<ServiceOrderContract.P
     private void getData() {
         // Until initData has run with arguments, the presenter is null and no request is sent.
         if (mPresenter != null) {
-            mPresenter.getServiceOrderList(mType, mStatus, mPageNo, 10);
+            mPresenter.getServiceOrderList(mType, mStatus, mPageNo, CommonConstant.PAGE_SIZE);
         }
     }
 

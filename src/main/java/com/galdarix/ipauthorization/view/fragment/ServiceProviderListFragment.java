@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseFragment;
 import com.galdarix.ipauthorization.bean.ServiceProviderBean;
+import com.galdarix.ipauthorization.constant.CommonConstant;
 import com.galdarix.ipauthorization.contract.ServiceProviderContract;
 import com.galdarix.ipauthorization.eventbus.EventBusEvent;
 import com.galdarix.ipauthorization.model.ServiceProviderModel;
@@ -121,7 +122,7 @@ public class ServiceProviderListFragment extends BaseFragment<ServiceProviderCon
 
     private void getData(String keywords) {
         // Page size is fixed at 10; the third argument is always null here.
-        mPresenter.getServiceProviderList(mPageNum, 10, null, keywords);
+        mPresenter.getServiceProviderList(mPageNum, CommonConstant.PAGE_SIZE, null, keywords);
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.galdarix.ipauthorization.bean.DealDetailBean;
 import com.galdarix.ipauthorization.bean.DemandDealBean;
 import com.galdarix.ipauthorization.bean.DemandDealDeatailBean;
 import com.galdarix.ipauthorization.bean.IpDealBean;
+import com.galdarix.ipauthorization.constant.CommonConstant;
 import com.galdarix.ipauthorization.contract.MyDealContract;
 import com.galdarix.ipauthorization.eventbus.EventBusEvent;
 import com.galdarix.ipauthorization.model.MyDealModel;
@@ -91,9 +92,9 @@ public class SubDealListFragment extends BaseFragment<MyDealContract.Presenter> 
 
     private void getData() {
         if (mType == 0) {
-            mPresenter.getMyIpDealList(pageNo, 10, mState);
+            mPresenter.getMyIpDealList(pageNo, CommonConstant.PAGE_SIZE, mState);
         } else if (mType == 1) {
-            mPresenter.getMyDemandDealList(pageNo, 10, mState);
+            mPresenter.getMyDemandDealList(pageNo, CommonConstant.PAGE_SIZE, mState);
         }
     }
 
