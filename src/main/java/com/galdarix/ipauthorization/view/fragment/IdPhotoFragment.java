@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseFragment;
 import com.galdarix.ipauthorization.bean.UserInfoBean;
+import com.galdarix.ipauthorization.constant.CommonConstant;
 import com.galdarix.ipauthorization.contract.UploadContract;
 import com.galdarix.ipauthorization.model.UploadModel;
 import com.galdarix.ipauthorization.presenter.UploadPresenter;
@@ -303,7 +304,7 @@ public class IdPhotoFragment extends BaseFragment implements UploadContract.View
             if (localMedia.isCut() && localMedia.isCompressed()) {
                 File file = new File(localMedia.getCompressPath());
                 // 10 MB limit: 1024 * 1024 * 10 = 10,485,760 bytes.
-                if (file.length() > 1024 * 1024 * 10) {
+                if (file.length() > CommonConstant.FILE_LENGTH_10M) {
                     showToast("图片大小不能超过10M");
                     return;
                 }

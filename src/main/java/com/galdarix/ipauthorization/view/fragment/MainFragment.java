@@ -59,6 +59,7 @@ import com.galdarix.ipauthorization.view.activity.WebViewWithShareActivity;
 import com.galdarix.ipauthorization.view.adapter.HotIpAdapter;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -245,7 +246,7 @@ public class MainFragment extends BaseFragment<MainContract.Presenter> implement
     private void setHeaderViewHolder() {
         Banner banner = mHeaderVH.banner;
         //设置banner样式
-        banner.setBannerStyle(0);
+        banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
         //设置banner动画效果
