@@ -44,6 +44,7 @@ import com.google.gson.Gson;
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.bean.BaseBean;
 import com.galdarix.ipauthorization.bean.UserInfoBean;
+import com.galdarix.ipauthorization.constant.CommonConstant;
 import com.galdarix.ipauthorization.view.activity.CompanyAuthActivity;
 import com.galdarix.ipauthorization.view.activity.FeedbackActivity;
 import com.galdarix.ipauthorization.view.activity.LoginActivity;
@@ -83,7 +84,7 @@ public class CommonUtils {
      */
     public static void showErrorMsg(BaseBean baseBean) {
         LogUtils.e(baseBean.getClass(), baseBean.getState_msg());
-        if (400200 == baseBean.getState_code()) {
+        if (CommonConstant.SUCCESS_CODE == baseBean.getState_code()) {
             //该状态码不提示
         } else if (TextUtils.isEmpty(baseBean.getState_msg()) || "null".equals(baseBean.getState_msg())) {
             //没有提示消息
