@@ -28,14 +28,14 @@ public class BadgetUtil {
      * Shared by cancel and notify, so clearing the badge removes exactly the notification the last
      * call posted.
      */
-    private static int NOTIFUCATION_ID = 0;
+    private static int NOTIFICATION_ID = 0;
     private static final String NOTIFICATION_CHANNEL = "com.galdarix.ipauthorization";
 
     public static void xiaomi(int count) {
         NotificationManager manager = (NotificationManager) BaseApplication.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
         //如果是取消徽章，直接取消即可
         if (count == 0) {
-            manager.cancel(NOTIFUCATION_ID);
+            manager.cancel(NOTIFICATION_ID);
             return;
         }
         Intent intent = new Intent(BaseApplication.getContext(), MainActivity.class);
@@ -59,7 +59,7 @@ public class BadgetUtil {
         Notification notification = builder.build();
         // 核心实现是这一句话
         ShortcutBadger.applyNotification(BaseApplication.getContext(), notification, count);
-        manager.notify(NOTIFUCATION_ID, notification);
+        manager.notify(NOTIFICATION_ID, notification);
     }
 
     /**
