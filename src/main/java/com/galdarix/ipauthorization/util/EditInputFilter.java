@@ -19,7 +19,7 @@ public class EditInputFilter implements InputFilter {
 
     public static final int MIN_VALUE=2;
     public static final int MAX_VALUE=100;
-    public static final int PONTINT_LENGTH=2;
+    public static final int POINT_LENGTH=2;
     Pattern pattern=Pattern.compile("^(-?\\d+)(\\.\\d{1,2})?$");
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
