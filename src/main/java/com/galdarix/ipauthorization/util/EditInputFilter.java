@@ -57,7 +57,7 @@ public class EditInputFilter implements InputFilter {
             } catch (NumberFormatException e) {
                 return dest.subSequence(dstart, dend);
             }
-            if (input > 100) {
+            if (input > MAX_VALUE) {
                 ToastUtils.showLong("输入的最大值不能大于100");
                 return dest.subSequence(dstart, dend);
             }
@@ -69,7 +69,7 @@ public class EditInputFilter implements InputFilter {
             // Counts the decimals of the resulting text: "12.34" with one more digit anywhere
             // after the point has 3, so a third decimal is blocked.
             int len = result.length() - index - 1;
-            if (len > 2) {
+            if (len > POINT_LENGTH) {
                 return dest.subSequence(dstart, dend);
             }
         }
