@@ -262,8 +262,8 @@ public class CommonUtils {
 
         // text是分享文本，所有平台都需要这个字段
         oks.setText(text);
-        Bitmap enableLogo = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
-        oks.setImageData(enableLogo);
+        Bitmap logo = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
+        oks.setImageData(logo);
         oks.setUrl(url);
         oks.setSite(AppUtils.getAppName());
         oks.setSiteUrl(url);
