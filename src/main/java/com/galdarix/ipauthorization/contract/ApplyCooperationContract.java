@@ -21,20 +21,21 @@ public interface ApplyCooperationContract {
         /**
          * 申请合作
          *
-         * @param userId          申请用户id
-         * @param ipId            ip版权作品id
-         * @param cooperationType 合作方式
-         * @param contactName     联系人姓名
-         * @param contactPhone    联系人电话
-         * @param companyName     公司名称
-         * @param address         通信地址
-         * @param attachments     附件(跟项目编号与项目名称类似)
-         * @param remark          其他说明
+         * @param ipId          ip版权作品id
+         * @param userId        申请用户id
+         * @param type          合作方式
+         * @param describes     描述
+         * @param inputOutput   投入产出
+         * @param authoTimeUp   要求合作起始日期
+         * @param authoTimeDown 要求合作结束日期
+         * @param categories    期望合作品类
+         * @param rightTypes    期望权力类型
+         * @param userAgent     标识
          * @return
          */
-        Flowable<BaseBean> applyCooperation(String token, String userId, String ipId, int cooperationType,
-                                            String contactName, String contactPhone, String email,
-                                            String companyName, String address, String attachments, String remark);
+        Flowable<BaseBean> applyCooperation(String token, String ipId, String userId, int type,
+                                            String describes, String inputOutput, String authoTimeUp,
+                                            String authoTimeDown, String categories, String rightTypes, String userAgent);
 
         /**
          * 根据大类ID获取授权方式列表
@@ -53,19 +54,20 @@ public interface ApplyCooperationContract {
         /**
          * 申请合作
          *
-         * @param userId          申请用户id
-         * @param ipId            ip版权作品id
-         * @param cooperationType 合作方式
-         * @param contactName     联系人姓名
-         * @param contactPhone    联系人电话
-         * @param companyName     公司名称
-         * @param address         通信地址
-         * @param attachments     附件(跟项目编号与项目名称类似)
-         * @param remark          其他说明
+         * @param ipId          ip版权作品id
+         * @param userId        申请用户id
+         * @param type          合作方式
+         * @param describes     描述
+         * @param inputOutput   投入产出
+         * @param authoTimeUp   要求合作起始日期
+         * @param authoTimeDown 要求合作结束日期
+         * @param categories    期望合作品类
+         * @param rightTypes    期望权力类型
+         * @param userAgent     标识
          */
-        void applyCooperation(String userId, String ipId, int cooperationType, String contactName,
-                              String contactPhone, String email, String companyName, String address,
-                              String attachments, String remark);
+        void applyCooperation(String ipId, String userId, int type, String describes,
+                              String inputOutput, String authoTimeUp, String authoTimeDown, String categories,
+                              String rightTypes, String userAgent);
 
         /**
          * 根据大类ID获取授权方式列表

@@ -25,7 +25,7 @@ public class ApplyCooperationModel extends BaseModel implements ApplyCooperation
      * silently swaps the fields that are sent.
      */
     @Override
-    public Flowable<BaseBean> applyCooperation(String userId, String ipId, String rightId, int rightType, String title, String description, String intentionDesc, String fullName, String companyName, String position, String contactUserMobile) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).applyCooperation(userId, ipId, rightId, rightType, title, description, intentionDesc, fullName, companyName, position, contactUserMobile);
+    public Flowable<BaseBean> applyCooperation(String token, String ipId, String userId, int type, String describes, String inputOutput, String authoTimeUp, String authoTimeDown, String categories, String rightTypes, String userAgent) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).applyCooperation(token, ipId, userId, type, describes, inputOutput, authoTimeUp, authoTimeDown, categories, rightTypes, userAgent);
     }
 }

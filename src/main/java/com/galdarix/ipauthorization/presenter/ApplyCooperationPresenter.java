@@ -67,10 +67,10 @@ public class ApplyCooperationPresenter extends BasePresenter<ApplyCooperationCon
     }
 
     @Override
-    public void applyCooperation(String code, String name, int id, String realName, String phone, String referral, String email, String wechat, String remark, String attachment) {
+    public void applyCooperation(String ipId, String userId, int type, String describes, String inputOutput, String authoTimeUp, String authoTimeDown, String categories, String rightTypes, String userAgent) {
         // The token is read at call time, not at construction, so a token saved after the
         // presenter was built is still used.
-        addDispose(mModel.applyCooperation(CommonUtils.getToken(), code, name, id, realName, phone, referral, email, wechat, remark, attachment).subscribeOn(Schedulers.io())
+        addDispose(mModel.applyCooperation(CommonUtils.getToken(), ipId, userId, type, describes, inputOutput, authoTimeUp, authoTimeDown, categories, rightTypes, userAgent).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CommonDisposableSubscriber<BaseBean>() {
                     @Override
                     protected void onSuccess(BaseBean baseBean) {
