@@ -21,20 +21,20 @@ public interface AuthContract {
         /**
          * 个人实名认证
          *
-         * @param userId 用户id
-         * @param data   实名认证
+         * @param profile 用户基本信息
+         * @param data    实名认证
          * @return
          */
-        Flowable<BaseBean> personalRealNameAuth(String token, String userId, String data);
+        Flowable<BaseBean> personalRealNameAuth(String token, String profile, String data);
 
         /**
          * 企业实名认证
          *
-         * @param userId 用户id
-         * @param data   实名认证
+         * @param profile 用户基本信息
+         * @param data    实名认证
          * @return
          */
-        Flowable<BaseBean> companyRealNameAuth(String token, String userId, String data);
+        Flowable<BaseBean> companyRealNameAuth(String token, String profile, String data);
 
         /**
          * 获取用户信息
@@ -53,29 +53,29 @@ public interface AuthContract {
         /**
          * 个人实名认证
          *
-         * @param userId   用户id
-         * @param userName 用户姓名
-         * @param certType 证件类型
-         * @param idNumber 证件编号
-         * @param idImage  证件图片
+         * @param userId 用户id
+         * @param name   用户姓名
+         * @param idType 证件类型
+         * @param idFile  证件图片
+         * @param idFile2 证件图片(背面)
          */
-        void personalRealNameAuth(String userId, String userName, int certType, String idNumber, String idImage);
+        void personalRealNameAuth(String userId, String name, int idType, String idFile, String idFile2);
 
         /**
          * 企业实名认证
          *
-         * @param userId                 用户id
-         * @param companyName            单位名称
-         * @param companySocialCreditNum 统一社会信用代码
-         * @param companyLegalName       企业法人姓名
-         * @param companyLegalAddress    法人身份证号
-         * @param businessLicenseImg     营业照片
-         * @param certType               证件类型  0：身份证  1：港澳通行证  2：台胞证  3：护照
-         * @param cardNum                证件号码
-
+         * @param id              用户id
+         * @param companyName     单位名称
+         * @param companyAddress  单位地址
+         * @param legalPerson     企业法人姓名
+         * @param businessLicence 营业照片
+         * @param personName      代理人姓名
+         * @param idType          证件类型  0：身份证  1：港澳通行证  2：台胞证  3：护照
+         * @param idFile          证件图片
+         * @param idFile2         证件图片(背面)
          */
-        void companyRealNameAuth(String userId, String companyName, String companySocialCreditNum, String companyLegalName,
-                                 String companyLegalAddress, String businessLicenseImg, int certType, String cardNum, String companyPhone);
+        void companyRealNameAuth(String id, String companyName, String companyAddress, String legalPerson,
+                                 String businessLicence, String personName, int idType, String idFile, String idFile2);
     }
 
     /**

@@ -16,38 +16,36 @@ public class AuthModel extends BaseModel implements AuthContract.Model {
     /**
      * 提交个人实名信息
      *
-     * @param userId 用户id
-     * @param name   真实名字
-     * @param idCard 个人身份证
+     * @param profile 用户基本信息
+     * @param data    个人实名信息
      */
     @Override
-    public Flowable<BaseBean> personalRealNameAuth(String userId, String name, String idCard) {
-        // Personal authentication uses the user-info update endpoint with a name and ID card.
+    public Flowable<BaseBean> personalRealNameAuth(String token, String profile, String data) {
+        // Personal authentication uses the user-info update endpoint with the profile and personal data.
         return mRetrofitManager.getRetrofitService(CommonService.class)
-                .updatePersonalUserInfo(userId, name, idCard);
+                .updatePersonalUserInfo(token, profile, data);
     }
 
     /**
      * 提交公司实名信息
      *
-     * @param userId      用户id
-     * @param companyName 公司名字
-     * @param creditCode  公司统一社会信用代码
+     * @param profile 用户基本信息
+     * @param data    公司实名信息
      */
     @Override
-    public Flowable<BaseBean> companyRealNameAuth(String userId, String companyName, String creditCode) {
-        // Company authentication uses a separate endpoint from personal authentication, taking a
-        // company name and credit code.
+    public Flowable<BaseBean> companyRealNameAuth(String token, String profile, String data) {
+        // Company authentication uses a separate endpoint from personal authentication, taking the
+        // profile and company data.
         return mRetrofitManager.getRetrofitService(CommonService.class)
-                .updateCompanyUserInfo(userId, companyName, creditCode);
+                .updateCompanyUserInfo(token, profile, data);
     }
 
     /**
-     * This is used after submission to reload the profile. The userId identifies the requester,
-     * and toUserId identifies the user being viewed.
+     * This is used after submission to reload the profile. The token identifies the requester,
+     * and userId identifies the user being viewed.
      */
     @Override
-    public Flowable<UserInfoBean> getUserInfo(String userId, String toUserId) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getUserInfo(userId, toUserId);
+    public Flowable<UserInfoBean> getUserInfo(String token, String userId) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getUserInfo(token, userId);
     }
 }

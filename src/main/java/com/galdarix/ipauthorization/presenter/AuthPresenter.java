@@ -25,22 +25,19 @@ public class AuthPresenter extends BasePresenter<AuthContract.Model, AuthContrac
     }
 
     @Override
-    public void personalRealNameAuth(String bankCardNo, String bankCardHolderName, int bankId, String idCard, String contactNo) {
+    public void personalRealNameAuth(String userId, String name, int idType, String idFile, String idFile2) {
         // profile and data are sent as two separate JSON strings; type 1 marks a personal record
         // and changeType is 2 in both flows.
         Map<String, Object> profile = new HashMap<>();
-        // The "id" key carries the bankCardNo argument, and the data map below stores bankId,
-        // idCard and contactNo under idType, idFile and idFile2; the server keys, not the
-        // parameter names, decide meaning.
-        profile.put("id", bankCardNo);
+        profile.put("id", userId);
         profile.put("type", 1);
         profile.put("changeType", 2);
 
         Map<String, Object> data = new HashMap<>();
-        data.put("name", bankCardHolderName);
-        data.put("idType", bankId);
-        data.put("idFile", idCard);
-        data.put("idFile2", contactNo);
+        data.put("name", name);
+        data.put("idType", idType);
+        data.put("idFile", idFile);
+        data.put("idFile2", idFile2);
 
         Gson gson = new Gson();
         addDispose(mModel.personalRealNameAuth(CommonUtils.getToken(), gson.toJson(profile), gson.toJson(data)).subscribeOn(Schedulers.io())
