@@ -15,29 +15,30 @@ import java.util.List;
  */
 public interface BannerContract {
     /**
-     * Apart from type, the paging, location and platform arguments are supplied by the Presenter,
-     * which takes only type.
+     * Apart from classify, the type, online and paging arguments are supplied by the Presenter,
+     * which takes only classify.
      */
     interface Model extends IModel {
         /**
          * 获取banner数据
          *
          * @param type
+         * @param classify 展示页面
          * @return
          */
-        Flowable<BannerBean> getBanner(int type, int bannerLocation, int pageNum, int pageSize, int browsePlatform);
+        Flowable<BannerBean> getBanner(int type, int classify, int online, int pageNo, int pageSize);
     }
 
     /**
-     * The Presenter receives only type and must fill the other Model arguments itself.
+     * The Presenter receives only classify and must fill the other Model arguments itself.
      */
     interface Presenter extends IPresenter {
         /**
          * 获取banner数据
          *
-         * @param type
+         * @param classify 展示页面
          */
-        void getBanner(int type);
+        void getBanner(int classify);
     }
 
     /**

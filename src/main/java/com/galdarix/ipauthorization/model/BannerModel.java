@@ -15,13 +15,13 @@ public class BannerModel extends BaseModel implements BannerContract.Model {
     /**
      * 获取广告位数据
      *
-     * @param page
+     * @param pageNo
      * @param pageSize
      */
     @Override
-    public Flowable<BannerBean> getBanner(int type, int webPage, int sort, int page, int pageSize) {
-        // Type, webPage and sort select which ad slot to load. Page and pageSize page through the
+    public Flowable<BannerBean> getBanner(int type, int classify, int online, int pageNo, int pageSize) {
+        // Type, classify and online select which ads to load. PageNo and pageSize page through the
         // results.
-        return mRetrofitManager.getRetrofitService(CommonService.class).getBanner(type, webPage, sort, page, pageSize);
+        return mRetrofitManager.getRetrofitService(CommonService.class).getBanner(type, classify, online, pageNo, pageSize);
     }
 }

@@ -17,10 +17,10 @@ public class BannerPresenter extends BasePresenter<BannerContract.Model, BannerC
     }
 
     @Override
-    public void getBanner(int id) {
-        // Only id varies; the other arguments are fixed, with 10 presumably the page size, so at
+    public void getBanner(int classify) {
+        // Only classify varies; the other arguments are fixed, with 10 presumably the page size, so at
         // most that many banners arrive.
-        addDispose(mModel.getBanner(0, id, 1, 1, 10).subscribeOn(Schedulers.io())
+        addDispose(mModel.getBanner(0, classify, 1, 1, 10).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CommonDisposableSubscriber<BannerBean>() {
                     @Override
                     protected void onSuccess(BannerBean bannerBean) {
