@@ -12,11 +12,11 @@ import io.reactivex.Flowable;
  */
 public class ConversationModel extends BaseModel implements ConversationContract.Model {
     /**
-     * This reuses the same getUserInfo endpoint as the member screens, passing the token as the
+     * This reuses the same getUserInfo endpoint as the member screens, passing the target as the
      * second argument.
      */
     @Override
-    public Flowable<UserInfoBean> getTargetUserInfo(String userId, String token) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getUserInfo(userId, token);
+    public Flowable<UserInfoBean> getTargetUserInfo(String token, String targetId) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getUserInfo(token, targetId);
     }
 }

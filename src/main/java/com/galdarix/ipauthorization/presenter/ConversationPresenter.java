@@ -17,9 +17,9 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Mo
     }
 
     @Override
-    public void startGetUserInfo(String id, String type) {
-        // The target is identified by id and type together, and no token is sent.
-        addDispose(mModel.getTargetUserInfo(id, type).subscribeOn(Schedulers.io())
+    public void startGetUserInfo(String token, String targetId) {
+        // The caller's token goes with the request; targetId is the other party.
+        addDispose(mModel.getTargetUserInfo(token, targetId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CommonDisposableSubscriber<UserInfoBean>() {
                     @Override
                     protected void onSuccess(UserInfoBean userInfoBean) {
