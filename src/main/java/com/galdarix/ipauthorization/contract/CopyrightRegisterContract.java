@@ -45,25 +45,26 @@ public interface CopyrightRegisterContract {
         /**
          * 创建ip
          *
-         * @param userId       用户id
-         * @param ipName       IP名称
-         * @param ipType       IP类型
-         * @param categoryId   类目id
-         * @param subId        子类目id
-         * @param coverImgPath 封面图
-         * @param descr        IP描述
-         * @param keyword      ip关键字
-         * @param authType     授权类型
-         * @param authArea     授权地区
-         * @param authBeginDate  授权开始时间
-         * @param authEndDate  授权结束时间
-         * @param ipAttach    ip附件
-         * @param remark       备注
+         * @param ipId           ip id（为空则添加）
+         * @param userId         用户id
+         * @param isSubmit       是否提交
+         * @param name           IP名称
+         * @param nature         版权性质
+         * @param obligee        权利人
+         * @param classification 作品分类
+         * @param timeUp         授权开始时间
+         * @param timeDown       授权结束时间
+         * @param authorityScope 授权范围
+         * @param ipRightType    权力类型
+         * @param thumbnail      缩略图
+         * @param aptitude       资质要求
+         * @param sample         图片样例
+         * @param summary        简介
          * @return
          */
-        Flowable<IpIdBean> createOrUpdateIp(String token, String userId, String ipId, int ipType, String ipName, Integer categoryId,
-                String coverImgPath, Integer subId, String descr, String keyword, Integer authType, String authArea,
-                                            String authBeginDate, String authEndDate, String[] ipAttach, String remark);
+        Flowable<IpIdBean> createOrUpdateIp(String token, String ipId, String userId, int isSubmit, String name, Integer nature,
+                String obligee, Integer classification, String timeUp, String timeDown, Integer authorityScope, String ipRightType,
+                                            String thumbnail, String aptitude, String[] sample, String summary);
     }
 
     /**
@@ -94,24 +95,25 @@ public interface CopyrightRegisterContract {
         /**
          * 创建ip
          *
-         * @param userId       用户id
-         * @param ipName       IP名称
-         * @param ipType       IP类型
-         * @param categoryId   类目id
-         * @param subId        子类目id
-         * @param coverImgPath 封面图
-         * @param descr        IP描述
-         * @param keyword      ip关键字
-         * @param authType     授权类型
-         * @param authArea     授权地区
-         * @param authBeginDate  授权开始时间
-         * @param authEndDate  授权结束时间
-         * @param ipAttach    ip附件
-         * @param remark       备注
+         * @param ipId           ip id（为空则添加）
+         * @param userId         用户id
+         * @param isSubmit       是否提交
+         * @param name           IP名称
+         * @param nature         版权性质
+         * @param obligee        权利人
+         * @param classification 作品分类
+         * @param timeUp         授权开始时间
+         * @param timeDown       授权结束时间
+         * @param authorityScope 授权范围
+         * @param ipRightType    权力类型
+         * @param thumbnail      缩略图
+         * @param aptitude       资质要求
+         * @param sample         图片样例
+         * @param summary        简介
          */
-        void createOrUpdateIp(String ipId, String userId, int ipType, String ipName, Integer categoryId,
-                              String coverImgPath, Integer subId, String descr, String keyword, Integer authType, String authArea,
-                              String authBeginDate, String authEndDate, String[] ipAttach, String remark);
+        void createOrUpdateIp(String ipId, String userId, int isSubmit, String name, Integer nature,
+                              String obligee, Integer classification, String timeUp, String timeDown, Integer authorityScope, String ipRightType,
+                              String thumbnail, String aptitude, String[] sample, String summary);
     }
 
     /**
@@ -133,8 +135,8 @@ public interface CopyrightRegisterContract {
         /**
          * 跳转
          *
-         * @param step
+         * @param isSubmit
          */
-        void doJump(int step);
+        void doJump(int isSubmit);
     }
 }

@@ -19,24 +19,24 @@ public class CopyrightRegisterModel extends BaseModel implements CopyrightRegist
      * the returned IpIdBean carries the resulting id.
      */
     @Override
-    public Flowable<IpIdBean> createOrUpdateIp(String userId, String id, String description, int offlineStatus, String ipName,
-                                               Integer ipType, String requirementDesc, Integer channel, String requirementTags,
-                                               String requireUniqueness, Integer region, String ipLevel, String ipLevelValue,
-                                               String imageId, String[] keyImage, String keyTexts) {
+    public Flowable<IpIdBean> createOrUpdateIp(String token, String id, String userId, int isSubmit, String name,
+                                               Integer nature, String obligee, Integer classification, String timeUp,
+                                               String timeDown, Integer authorityScope, String ipRightType, String thumbnail,
+                                               String aptitude, String[] sample, String summary) {
         // The positional order must match CommonService.updateIp exactly. Many adjacent String and
         // Integer parameters would compile even if they were swapped.
         return mRetrofitManager.getRetrofitService(CommonService.class)
-                .updateIp(userId, id, description, offlineStatus, ipName, ipType, requirementDesc,
-                        channel, requirementTags, requireUniqueness,
-                        region, ipLevel, ipLevelValue, imageId, keyImage, keyTexts);
+                .updateIp(token, id, userId, isSubmit, name, nature, obligee,
+                        classification, timeUp, timeDown,
+                        authorityScope, ipRightType, thumbnail, aptitude, sample, summary);
     }
 
     /**
      * This loads an existing IP so the register form can be filled in for editing.
      */
     @Override
-    public Flowable<IpDetailBean> getIpDetail(String userId, String id) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getIpDetail(userId, id);
+    public Flowable<IpDetailBean> getIpDetail(String token, String id) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getIpDetail(token, id);
     }
 
     /**
@@ -44,15 +44,15 @@ public class CopyrightRegisterModel extends BaseModel implements CopyrightRegist
      * here.
      */
     @Override
-    public Flowable<BaseBean> deleteIp(String userId, String id) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).deleteIp(userId, id);
+    public Flowable<BaseBean> deleteIp(String token, String id) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).deleteIp(token, id);
     }
 
     /**
      * This takes the IP offline without deleting it.
      */
     @Override
-    public Flowable<BaseBean> doOfflineIp(String userId, String id) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).doOfflineIp(userId, id);
+    public Flowable<BaseBean> doOfflineIp(String token, String id) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).doOfflineIp(token, id);
     }
 }

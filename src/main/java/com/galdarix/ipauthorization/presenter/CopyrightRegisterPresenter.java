@@ -21,9 +21,9 @@ public class CopyrightRegisterPresenter extends BasePresenter<CopyrightRegisterC
      * draft save from a submit.
      */
     @Override
-    public void createOrUpdateIp(final String id, String name, final int isSubmit, String picture, Integer authType, String industry, Integer openFlag, String price, String tag, Integer copyRightType, String startDate, String startCountry,
-                                 String startProvince, String[] incidentalRightIds, String remark) {
-        addDispose(mModel.createOrUpdateIp(CommonUtils.getToken(), id, name, isSubmit, picture, authType, industry, openFlag, price, tag, copyRightType, startDate, startCountry, startProvince, incidentalRightIds, remark).subscribeOn(Schedulers.io())
+    public void createOrUpdateIp(final String id, String userId, final int isSubmit, String name, Integer nature, String obligee, Integer classification, String timeUp, String timeDown, Integer authorityScope, String ipRightType, String thumbnail,
+                                 String aptitude, String[] sample, String summary) {
+        addDispose(mModel.createOrUpdateIp(CommonUtils.getToken(), id, userId, isSubmit, name, nature, obligee, classification, timeUp, timeDown, authorityScope, ipRightType, thumbnail, aptitude, sample, summary).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CommonDisposableSubscriber<IpIdBean>() {
                     @Override
                     protected void onSuccess(IpIdBean ipIdBean) {
