@@ -13,8 +13,8 @@ import io.reactivex.Flowable;
 public class DashboardModel extends BaseModel implements DashboardContract.Model {
 
     @Override
-    public Flowable<DashboardBean> getDashboardBean(String userId) {
+    public Flowable<DashboardBean> getDashboardBean(String token) {
         // One request returns the whole dashboard. Nothing is cached here.
-        return mRetrofitManager.getRetrofitService(CommonService.class).getDashboardData(userId);
+        return mRetrofitManager.getRetrofitService(CommonService.class).getDashboardData(token);
     }
 }

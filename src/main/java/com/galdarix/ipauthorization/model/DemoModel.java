@@ -8,15 +8,15 @@ import com.galdarix.ipauthorization.contract.DemoContract;
 import io.reactivex.Flowable;
 
 /**
- * This uses the same article endpoint as InfoModel and MainModel, with typeId selecting the
+ * This uses the same article endpoint as InfoModel and MainModel, with type selecting the
  * category.
  */
 public class DemoModel extends BaseModel implements DemoContract.Model {
 
     @Override
-    public Flowable<ArticleBean> getDemoList(int page, int pageSize, int typeId) {
+    public Flowable<ArticleBean> getDemoList(int type, int page, int pageSize) {
         // Page and pageSize are forwarded unchanged, so the first page number is whatever the
         // server expects.
-        return mRetrofitManager.getRetrofitService(CommonService.class).getArticleDemo(page, pageSize, typeId);
+        return mRetrofitManager.getRetrofitService(CommonService.class).getArticleDemo(type, page, pageSize);
     }
 }

@@ -17,8 +17,8 @@ public class DemoPresenter extends BasePresenter<DemoContract.Model, DemoContrac
     }
 
     @Override
-    public void getDemoList(int categoryId, int page, int pageSize) {
-        addDispose(mModel.getDemoList(categoryId, page, pageSize).subscribeOn(Schedulers.io())
+    public void getDemoList(int type, int page, int pageSize) {
+        addDispose(mModel.getDemoList(type, page, pageSize).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CommonDisposableSubscriber<ArticleBean>() {
                     @Override
                     protected void onSuccess(ArticleBean articleBean) {
