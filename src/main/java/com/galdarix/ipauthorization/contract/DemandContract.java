@@ -32,12 +32,13 @@ public interface DemandContract {
         /**
          * 撮合会员对外需求
          *
-         * @param userId  用户id
-         * @param pageNum 当前页
-         * @param size    分页大小
+         * @param pageNum    当前页
+         * @param size       分页大小
+         * @param userId     用户id
+         * @param checkState 需求状态
          * @return
          */
-        Flowable<DemandBean> getMemberDemandList(String token, int pageNum, int size, String type, int userId);
+        Flowable<DemandBean> getMemberDemandList(String token, int pageNum, int size, String userId, int checkState);
 
         /**
          * 获取需求详情
@@ -58,23 +59,24 @@ public interface DemandContract {
         /**
          * 创建,修改需求
          *
-         * @param demandId    需求id
-         * @param userId      用户id
-         * @param demandTitle 需求标题
-         * @param ipType      ip类型
-         * @param categoryId  类目id
-         * @param authArea    授权地区
-         * @param authType    授权类型
-         * @param ipImage     ip图片,多张图目前保存为","分割
-         * @param ipAttach    ip附件
-         * @param contactName 联系人名字
-         * @param contactNum  联系人电话
-         * @param demandDescr 需求描述
+         * @param demandId           需求id
+         * @param state              状态
+         * @param title              需求标题
+         * @param type               需求类型
+         * @param budget             预算规模
+         * @param qualification      资质要求
+         * @param authorizationScope 授权范围
+         * @param isPublish          是否联名
+         * @param rightTypes         权力类型
+         * @param icons              需求图片
+         * @param timeLimitBegin     授权开始时间
+         * @param timeLimitEnd       授权结束时间
+         * @param shareValue         期望权力项
          * @return
          */
-        Flowable<BaseBean> createOrUpdateDemand(String token, String demandId, int userId, String demandTitle, int ipType, int chooseIpType,
-                                                int categoryId, int authArea, int authType,
-                                                String[] ipImage, String[] ipAttach, String contactName, String contactNum, String demandDescr);
+        Flowable<BaseBean> createOrUpdateDemand(String token, String demandId, int state, String title, int type, int budget,
+                                                int qualification, int authorizationScope, int isPublish,
+                                                String[] rightTypes, String[] icons, String timeLimitBegin, String timeLimitEnd, String shareValue);
     }
 
     /**
@@ -93,10 +95,12 @@ public interface DemandContract {
         /**
          * 撮合会员对外需求
          *
-         * @param pageNum 当前页
-         * @param size    分页大小
+         * @param pageNum    当前页
+         * @param size       分页大小
+         * @param userId     用户id
+         * @param checkState 需求状态
          */
-        void getMemberDemandList(int pageNum, int size, String type, int userId);
+        void getMemberDemandList(int pageNum, int size, String userId, int checkState);
 
         /**
          * 获取需求详情
@@ -115,22 +119,23 @@ public interface DemandContract {
         /**
          * 创建,修改需求
          *
-         * @param demandId    需求id
-         * @param userId      用户id
-         * @param demandTitle 需求标题
-         * @param ipType      ip类型
-         * @param categoryId  类目id
-         * @param authType    授权类型
-         * @param authArea    授权地区
-         * @param ipImage     ip图片,多张图目前保存为","分割
-         * @param ipAttach    ip附件
-         * @param contactName 联系人名字
-         * @param contactNum  联系人电话
-         * @param demandDescr 需求描述
+         * @param demandId           需求id
+         * @param state              状态
+         * @param title              需求标题
+         * @param type               需求类型
+         * @param budget             预算规模
+         * @param qualification      资质要求
+         * @param authorizationScope 授权范围
+         * @param isPublish          是否联名
+         * @param rightTypes         权力类型
+         * @param icons              需求图片
+         * @param timeLimitBegin     授权开始时间
+         * @param timeLimitEnd       授权结束时间
+         * @param shareValue         期望权力项
          */
-        void createOrUpdateDemand(String demandId, int userId, String demandTitle, int ipType, int chooseIpType,
-                                  int categoryId, int authArea, int authType,
-                                  String[] ipImage, String[] ipAttach, String contactName, String contactNum, String demandDescr);
+        void createOrUpdateDemand(String demandId, int state, String title, int type, int budget,
+                                  int qualification, int authorizationScope, int isPublish,
+                                  String[] rightTypes, String[] icons, String timeLimitBegin, String timeLimitEnd, String shareValue);
     }
 
     /**

@@ -15,51 +15,51 @@ import io.reactivex.Flowable;
 public class DemandModel extends BaseModel implements DemandContract.Model {
 
     /**
-     * The same call creates or updates a demand. The region, province, city and district codes are
-     * sent as given, and the image and document arrays go out in their original order.
+     * The same call creates or updates a demand. The type, budget, qualification, scope and publish codes are
+     * sent as given, and the right type and icon arrays go out in their original order.
      */
     @Override
-    public Flowable<BaseBean> createOrUpdateDemand(String userId, String id, int offlineStatus, String requirementDesc,
-                                                   int channel, int region, int province, int city, int district,
-                                                   String[] demandImgs, String[] documentUrls, String acceptRequirements,
-                                                   String rewardRequirements, String contact) {
+    public Flowable<BaseBean> createOrUpdateDemand(String token, String id, int state, String title,
+                                                   int type, int budget, int qualification, int authorizationScope, int isPublish,
+                                                   String[] rightTypes, String[] icons, String timeLimitBegin,
+                                                   String timeLimitEnd, String shareValue) {
         // The argument order must track CommonService.updateMyDemand. Several consecutive ints
         // would compile even if they were swapped.
-        return mRetrofitManager.getRetrofitService(CommonService.class).updateMyDemand(userId, id, offlineStatus,
-                requirementDesc, channel, region, province, city, district, demandImgs, documentUrls, acceptRequirements,
-                rewardRequirements, contact);
+        return mRetrofitManager.getRetrofitService(CommonService.class).updateMyDemand(token, id, state,
+                title, type, budget, qualification, authorizationScope, isPublish, rightTypes, icons, timeLimitBegin,
+                timeLimitEnd, shareValue);
     }
 
     /**
-     * A null offlineStatus is passed through as null, so the service interface decides whether
+     * A null checkState is passed through as null, so the service interface decides whether
      * that omits the filter.
      */
     @Override
-    public Flowable<DemandBean> getMyDemandList(String userId, int page, int pageSize, Integer offlineStatus) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getMyDemandList(userId, page, pageSize, offlineStatus);
+    public Flowable<DemandBean> getMyDemandList(String token, int page, int pageSize, Integer checkState) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getMyDemandList(token, page, pageSize, checkState);
     }
 
     /**
      * This loads a single demand of the user's for viewing or editing.
      */
     @Override
-    public Flowable<DemandDetailBean> getDemandDetail(String userId, String id) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getDemandDetail(userId, id);
+    public Flowable<DemandDetailBean> getDemandDetail(String token, String id) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getDemandDetail(token, id);
     }
 
     /**
      * This deletes a demand of the user's by id.
      */
     @Override
-    public Flowable<BaseBean> deleteDemandById(String userId, String id) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).deleteMyDemand(userId, id);
+    public Flowable<BaseBean> deleteDemandById(String token, String id) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).deleteMyDemand(token, id);
     }
 
     /**
-     * Unlike the user's own list, this public list filters by a region string and an industry int.
+     * Unlike the user's own list, this public list filters by a user id string and a check state int.
      */
     @Override
-    public Flowable<DemandBean> getMemberDemandList(String userId, int page, int pageSize, String region, int industry) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getMemberDemandList(userId, page, pageSize, region, industry);
+    public Flowable<DemandBean> getMemberDemandList(String token, int page, int pageSize, String userId, int checkState) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getMemberDemandList(token, page, pageSize, userId, checkState);
     }
 }

@@ -21,8 +21,8 @@ public class DemandPresenter extends BasePresenter<DemandContract.Model, DemandC
     }
 
     @Override
-    public void createOrUpdateDemand(String code, int id, String name, int authType, int payIdx, int inputIdx, int writeIdx, int lawResponsibility, String[] industry, String[] rightType, String sphere, String fileDesc, String attachment) {
-        addDispose(mModel.createOrUpdateDemand(CommonUtils.getToken(), code, id, name, authType, payIdx, inputIdx, writeIdx, lawResponsibility, industry, rightType, sphere, fileDesc, attachment).subscribeOn(Schedulers.io())
+    public void createOrUpdateDemand(String demandId, int state, String title, int type, int budget, int qualification, int authorizationScope, int isPublish, String[] rightTypes, String[] icons, String timeLimitBegin, String timeLimitEnd, String shareValue) {
+        addDispose(mModel.createOrUpdateDemand(CommonUtils.getToken(), demandId, state, title, type, budget, qualification, authorizationScope, isPublish, rightTypes, icons, timeLimitBegin, timeLimitEnd, shareValue).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CommonDisposableSubscriber<BaseBean>() {
                     @Override
                     protected void onSuccess(BaseBean baseBean) {
@@ -119,10 +119,10 @@ public class DemandPresenter extends BasePresenter<DemandContract.Model, DemandC
     }
 
     @Override
-    public void getMemberDemandList(int page, int pageSize, String memberName, int status) {
+    public void getMemberDemandList(int page, int pageSize, String userId, int status) {
         // Member lists go to a separate view callback from the user's own list and do not trigger
         // doComplete.
-        addDispose(mModel.getMemberDemandList(CommonUtils.getToken(), page, pageSize, memberName, status).subscribeOn(Schedulers.io())
+        addDispose(mModel.getMemberDemandList(CommonUtils.getToken(), page, pageSize, userId, status).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CommonDisposableSubscriber<DemandBean>() {
                     @Override
                     protected void onSuccess(DemandBean demandBean) {
