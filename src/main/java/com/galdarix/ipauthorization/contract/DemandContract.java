@@ -162,7 +162,7 @@ public interface DemandContract {
          *
          * @param data
          */
-        void getDemandDetail(DemandDetailBean data);
+        void updateDemandDetail(DemandDetailBean data);
 
         /**
          * 提交完成

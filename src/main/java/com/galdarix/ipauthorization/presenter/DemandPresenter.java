@@ -82,7 +82,7 @@ public class DemandPresenter extends BasePresenter<DemandContract.Model, DemandC
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CommonDisposableSubscriber<DemandDetailBean>() {
                     @Override
                     protected void onSuccess(DemandDetailBean demandDetailBean) {
-                        mView.getDemandDetail(demandDetailBean);
+                        mView.updateDemandDetail(demandDetailBean);
                     }
 
                     @Override

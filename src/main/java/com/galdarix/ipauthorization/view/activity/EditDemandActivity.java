@@ -273,7 +273,7 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
      * here, so the picker's start/end comparison is skipped until the other date is picked again.
      */
     @Override
-    public void getDemandDetail(DemandDetailBean demand) {
+    public void updateDemandDetail(DemandDetailBean demand) {
         DemandDetailBean.DataBean data = demand.getData();
         if (data == null) {
             return;

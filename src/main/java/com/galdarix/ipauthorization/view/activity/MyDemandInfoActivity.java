@@ -103,7 +103,7 @@ public class MyDemandInfoActivity extends BaseWebViewActivity<DemandContract.Pre
     }
 
     @Override
-    public void getDemandDetail(DemandDetailBean data) {
+    public void updateDemandDetail(DemandDetailBean data) {
         if (data.getData() != null) {
             tvTitle.setText(data.getData().getTitle());
         }

@@ -130,7 +130,7 @@ public class MemberRequirementListFragment extends BaseFragment<DemandContract.P
     }
 
     @Override
-    public void getDemandDetail(DemandDetailBean demandDetailBean) {
+    public void updateDemandDetail(DemandDetailBean demandDetailBean) {
 
     }
 }

@@ -183,7 +183,7 @@ public class MyDemandListFragment extends BaseFragment<DemandContract.Presenter>
     }
 
     @Override
-    public void getDemandDetail(DemandDetailBean bean) {
+    public void updateDemandDetail(DemandDetailBean bean) {
 
     }
 
