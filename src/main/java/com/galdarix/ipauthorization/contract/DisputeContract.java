@@ -46,13 +46,14 @@ public interface DisputeContract {
          *
          * @param dealId      交易id
          * @param ipId        交易ip
-         * @param userId      被申告人id
-         * @param disputeTel  申告人电话
+         * @param ipAuthorId  ip授权人id
+         * @param ipRequireId ip被授权方id
+         * @param assistType  协助类型
          * @param disputeDesc 争议描述
          * @return
          */
-        Flowable<BaseBean> createDispute(String token, String dealId, String ipId, String userId,
-                                         String disputeTel, int enumDisputeType, String disputeDesc);
+        Flowable<BaseBean> createDispute(String token, String dealId, String ipId, String ipAuthorId,
+                                         String ipRequireId, int assistType, String disputeDesc);
     }
 
     /**
@@ -82,7 +83,7 @@ public interface DisputeContract {
          *
          * @param dataBean
          */
-        void createDispute(IpDealBean.DataBean dataBean, int userId, String desc);
+        void createDispute(IpDealBean.DataBean dataBean, int type, String desc);
     }
 
     /**

@@ -17,30 +17,30 @@ public class DisputeModel extends BaseModel implements DisputeContract.Model {
      * This lists the user's disputes filtered by status, paged by page and pageSize.
      */
     @Override
-    public Flowable<DisputeBean> getDisputeList(String userId, int page, int pageSize, int status) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getDisputeList(userId, page, pageSize, status);
+    public Flowable<DisputeBean> getDisputeList(String token, int page, int pageSize, int status) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getDisputeList(token, page, pageSize, status);
     }
 
     /**
-     * This returns the cooperations the user may raise a dispute against, for choosing relId.
+     * This returns the cooperations the user may raise a dispute against, for choosing cooperationId.
      */
     @Override
-    public Flowable<IpDealBean> getDisputeCooperationList(String userId) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getDisputeCooperationList(userId);
+    public Flowable<IpDealBean> getDisputeCooperationList(String token) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getDisputeCooperationList(token);
     }
 
     /**
-     * RelId and relType identify the disputed record. ImgKeys is a single string rather than an
-     * array.
+     * CooperationId and ipId identify the disputed deal, and ipAuthorId and ipRequireId its two
+     * sides.
      */
     @Override
-    public Flowable<BaseBean> createDispute(String userId, String relId, String description, String self, String imgKeys, int orderType, String relType) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).createDispute(userId, relId, description, self, imgKeys, orderType, relType);
+    public Flowable<BaseBean> createDispute(String token, String cooperationId, String ipId, String ipAuthorId, String ipRequireId, int assistType, String assistMark) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).createDispute(token, cooperationId, ipId, ipAuthorId, ipRequireId, assistType, assistMark);
     }
 
     @Override
-    public Flowable<BaseBean> deleteDispute(String userId, String id) {
+    public Flowable<BaseBean> deleteDispute(String token, String id) {
         // This removes one dispute owned by the user.
-        return mRetrofitManager.getRetrofitService(CommonService.class).deleteDispute(userId, id);
+        return mRetrofitManager.getRetrofitService(CommonService.class).deleteDispute(token, id);
     }
 }

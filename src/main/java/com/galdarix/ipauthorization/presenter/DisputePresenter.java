@@ -23,10 +23,10 @@ public class DisputePresenter extends BasePresenter<DisputeContract.Model, Dispu
     }
 
     @Override
-    public void getDisputeList(int pageNum, int pageSize, int userType) {
+    public void getDisputeList(int pageNum, int pageSize, int type) {
         // The request is registered with addDispose so the base presenter can dispose of it
         // together with the rest of this presenter's work.
-        addDispose(mModel.getDisputeList(CommonUtils.getToken(), pageNum, pageSize, userType)
+        addDispose(mModel.getDisputeList(CommonUtils.getToken(), pageNum, pageSize, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CommonDisposableSubscriber<DisputeBean>() {
@@ -114,8 +114,8 @@ public class DisputePresenter extends BasePresenter<DisputeContract.Model, Dispu
      * server.
      */
     @Override
-    public void deleteDispute(String successId, int position) {
-        addDispose(mModel.deleteDispute(CommonUtils.getToken(), successId)
+    public void deleteDispute(String disputeId, int position) {
+        addDispose(mModel.deleteDispute(CommonUtils.getToken(), disputeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CommonDisposableSubscriber<BaseBean>() {
