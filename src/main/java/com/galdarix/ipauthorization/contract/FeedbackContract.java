@@ -13,22 +13,22 @@ import io.reactivex.Flowable;
  */
 public interface FeedbackContract {
     /**
-     * userId is an int and email is sent alongside the content.
+     * messageEnumType is an int and the phone is sent alongside the content.
      */
     interface Model extends IModel {
         /**
          * 意见反馈
          *
-         * @param userId  用户id
-         * @param content 反馈内容
-         * @param email   邮箱
+         * @param messageEnumType 消息类型
+         * @param tel             联系电话
+         * @param content         反馈内容
          * @return
          */
-        Flowable<BaseBean> doFeedback(String token, int userId, String content, String email);
+        Flowable<BaseBean> doFeedback(String token, int messageEnumType, String tel, String content);
     }
 
     /**
-     * Takes only the content; the token, user id and email are supplied by the Presenter.
+     * Takes only the content; the token, message type and phone are supplied by the Presenter.
      */
     interface Presenter extends IPresenter {
         /**

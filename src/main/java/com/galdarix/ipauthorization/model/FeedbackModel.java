@@ -12,11 +12,11 @@ import io.reactivex.Flowable;
  */
 public class FeedbackModel extends BaseModel implements FeedbackContract.Model {
     /**
-     * FeedbackType and peripheralNo are forwarded untouched. Any validation happens before this
+     * MessageEnumType and tel are forwarded untouched. Any validation happens before this
      * call or on the server.
      */
     @Override
-    public Flowable<BaseBean> doFeedback(String userId, int feedbackType, String feedbackCon, String peripheralNo) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).doFeedback(userId, feedbackType, feedbackCon, peripheralNo);
+    public Flowable<BaseBean> doFeedback(String token, int messageEnumType, String tel, String content) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).doFeedback(token, messageEnumType, tel, content);
     }
 }
