@@ -12,12 +12,11 @@ import io.reactivex.Flowable;
  */
 public class ForgetPwdModel extends BaseModel implements ForgetPwdContract.Model {
     /**
-     * This sends a verification code. BizCode is the only argument, so it must carry whatever the
-     * server needs to identify the target.
+     * This sends a verification code to the given mobile number.
      */
     @Override
-    public Flowable<BaseBean> sendCode(String bizCode) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).sendCode(bizCode);
+    public Flowable<BaseBean> sendCode(String mobile) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).sendCode(mobile);
     }
 
     /**

@@ -15,7 +15,7 @@ public class InfoModel extends BaseModel implements InfoContract.Model {
      * This shares getArticleDemo with DemoModel, so the type value alone picks news articles.
      */
     @Override
-    public Flowable<ArticleBean> getArticleList(int page, int pageSize, int type) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getArticleDemo(page, pageSize, type);
+    public Flowable<ArticleBean> getArticleList(int type, int page, int pageSize) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getArticleDemo(type, page, pageSize);
     }
 }
