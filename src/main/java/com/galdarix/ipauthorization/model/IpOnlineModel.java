@@ -11,10 +11,10 @@ public class IpOnlineModel extends BaseModel implements IpOnlineContract.Model {
 
 
     /**
-     * All proof fields are plain strings forwarded in order to doOnlineIp.
+     * All listing fields are plain strings forwarded in order to doOnlineIp.
      */
     @Override
-    public Flowable<BaseBean> doOnline(String userId, String id, String productUrl, String photoId, String paperWork, String productWork, String ipProof) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).doOnlineIp(userId, id, productUrl, photoId, paperWork, productWork, ipProof);
+    public Flowable<BaseBean> doOnline(String token, String ipId, String listingTitle, String listingBeginDate, String listingEndDate, String listingPrice, String textarea) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).doOnlineIp(token, ipId, listingTitle, listingBeginDate, listingEndDate, listingPrice, textarea);
     }
 }

@@ -19,10 +19,10 @@ public class IpOnlinePresenter extends BasePresenter<IpOnlineContract.Model, IpO
     }
 
     @Override
-    public void doOnline(String ipName, String ipTags, String coverUrl, String ipTypeTags, String ipDesc, String produceSales) {
+    public void doOnline(String ipId, String listingTitle, String listingBeginDate, String listingEndDate, String listingPrice, String textarea) {
         // All six fields are passed through as they are, in the order the model method expects. No
         // checks are made on them here.
-        addDispose(mModel.doOnline(CommonUtils.getToken(), ipName, ipTags, coverUrl, ipTypeTags, ipDesc, produceSales)
+        addDispose(mModel.doOnline(CommonUtils.getToken(), ipId, listingTitle, listingBeginDate, listingEndDate, listingPrice, textarea)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CommonDisposableSubscriber<BaseBean>() {
