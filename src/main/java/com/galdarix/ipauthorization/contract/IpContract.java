@@ -13,22 +13,23 @@ import io.reactivex.Flowable;
  */
 public interface IpContract {
     /**
-     * Needs no token; the filters are Strings, apart from authorizateWay.
+     * Needs no token; the filters are Strings, apart from sortType.
      */
     interface Model extends IModel {
         /**
          * 获取ip列表
          *
-         * @param currentPage     当前页数
-         * @param pageSize        分页大小
-         * @param authorizateWay  授权方式：0:商品授权 1:专利授权 2:创意授权 3:软著授权 4:其他授权
-         * @param categoryId      类目ID
-         * @param authorizateArea 授权地区ID
-         * @param keyword         关键字
+         * @param currentPage    当前页数
+         * @param pageSize       分页大小
+         * @param sortType       排序方式
+         * @param classification 所属分类
+         * @param authorityScope 授权范围
+         * @param nature         版权性质
+         * @param rightType      权力类型
          * @return
          */
-        Flowable<IpBean> getIpList2(int currentPage, int pageSize, int authorizateWay,
-                                   String keyword, String categoryId, String authorizateArea, String minAuthCharge);
+        Flowable<IpBean> getIpList2(int currentPage, int pageSize, int sortType,
+                                   String classification, String authorityScope, String nature, String rightType);
     }
 
     /**
@@ -38,29 +39,30 @@ public interface IpContract {
         /**
          * 获取ip列表
          *
-         * @param isRefresh       是否刷新
-         * @param currentPage     当前页数
-         * @param pageSize        分页大小
-         * @param authorizateWay  授权方式：0:商品授权 1:专利授权 2:创意授权 3:软著授权 4:其他授权
-         * @param categoryId      类目ID
-         * @param authorizateArea 授权地区ID
-         * @param keyword         关键字
+         * @param isRefresh      是否刷新
+         * @param currentPage    当前页数
+         * @param pageSize       分页大小
+         * @param sortType       排序方式
+         * @param classification 所属分类
+         * @param authorityScope 授权范围
+         * @param nature         版权性质
+         * @param rightType      权力类型
          */
-        void getIpList2(boolean isRefresh, int currentPage, int pageSize, int authorizateWay,
-                       String keyword, String categoryId, String authorizateArea, String minAuthCharge);
+        void getIpList2(boolean isRefresh, int currentPage, int pageSize, int sortType,
+                       String classification, String authorityScope, String nature, String rightType);
     }
 
     /**
-     * isLoad is true when appending a page and false when replacing the list.
+     * isRefresh is true when replacing the list and false when appending a page.
      */
     interface View extends IView {
         /**
          * 更新列表数据
          *
-         * @param data   列表数据
-         * @param isLoad 是否是加载更多
+         * @param data      列表数据
+         * @param isRefresh 是否刷新
          */
-        void updateIpList(IpBean data, boolean isLoad);
+        void updateIpList(IpBean data, boolean isRefresh);
 
         /**
          * 完成加载

@@ -12,10 +12,10 @@ import io.reactivex.Flowable;
  */
 public class IpModel extends BaseModel implements IpContract.Model {
     /**
-     * The parameters are forwarded in order to getIpList2. Keyword is an int here.
+     * The parameters are forwarded in order to getIpList2.
      */
     @Override
-    public Flowable<IpBean> getIpList2(int industry, int type, int keyword, String typeId, String sortByTime, String sortByPrice, String sortByHot) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getIpList2(industry, type, keyword, typeId, sortByTime, sortByPrice, sortByHot);
+    public Flowable<IpBean> getIpList2(int pageNo, int pageSize, int sortType, String classification, String authorityScope, String nature, String rightType) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getIpList2(pageNo, pageSize, sortType, classification, authorityScope, nature, rightType);
     }
 }

@@ -18,17 +18,17 @@ public class IpPresenter extends BasePresenter<IpContract.Model, IpContract.View
     }
 
     @Override
-    public void getIpList2(boolean isSearch, int type, int pageNum, int pageSize, String keyword, String ipTags, String ipType, String sortType) {
-        // isSearch is not sent to the server. It is only passed back with the result, so the view
-        // can tell search results from browsing results.
-        addDispose(mModel.getIpList2(type, pageNum, pageSize, keyword, ipTags, ipType, sortType)
+    public void getIpList2(boolean isRefresh, int pageNo, int pageSize, int sortType, String classification, String authorityScope, String nature, String rightType) {
+        // isRefresh is not sent to the server. It is only passed back with the result, so the view
+        // can tell a new list from a further page.
+        addDispose(mModel.getIpList2(pageNo, pageSize, sortType, classification, authorityScope, nature, rightType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CommonDisposableSubscriber<IpBean>() {
 
                     @Override
                     protected void onSuccess(IpBean bean) {
-                        mView.updateIpList(bean, isSearch);
+                        mView.updateIpList(bean, isRefresh);
                     }
 
                     @Override
