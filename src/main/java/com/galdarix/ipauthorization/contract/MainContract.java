@@ -22,7 +22,7 @@ public interface MainContract {
          * 获取资讯
          *
          */
-        Flowable<InfoBean> getInfo(int type, int pageSize);
+        Flowable<InfoBean> getInfo(int pageNo, int pageSize);
 
         /**
          * 获取热点ip
@@ -33,12 +33,12 @@ public interface MainContract {
         /**
          * 获取成功案例
          *
-         * @param articleType
-         * @param bannerLocation
-         * @param articleIsShow
+         * @param type
+         * @param pageNo
+         * @param pageSize
          * @return
          */
-        Flowable<ArticleBean> getSuccessDemo(int articleType, int bannerLocation, int articleIsShow);
+        Flowable<ArticleBean> getSuccessDemo(int type, int pageNo, int pageSize);
     }
 
     /**

@@ -32,8 +32,8 @@ public class MainModel extends BaseModel implements MainContract.Model {
      * category.
      */
     @Override
-    public Flowable<ArticleBean> getSuccessDemo(int page, int pageSize, int type) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getArticleDemo(page, pageSize, type);
+    public Flowable<ArticleBean> getSuccessDemo(int type, int page, int pageSize) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getArticleDemo(type, page, pageSize);
     }
 
     @Override
@@ -42,9 +42,9 @@ public class MainModel extends BaseModel implements MainContract.Model {
     }
 
     @Override
-    public Flowable<IpBean> getHotIp(int hotFlag, int dataNum) {
-        // HotFlag selects hot IPs, and dataNum limits how many are returned.
-        return mRetrofitManager.getRetrofitService(CommonService.class).getHotIp(hotFlag, dataNum);
+    public Flowable<IpBean> getHotIp(int page, int pageSize) {
+        // Page and pageSize pick which hot IPs are returned, and how many.
+        return mRetrofitManager.getRetrofitService(CommonService.class).getHotIp(page, pageSize);
     }
 
 }
