@@ -29,16 +29,16 @@ public interface ModifyPwdContract {
     }
 
     /**
-     * pwdNew1 becomes userPwdUpdate.
+     * newPwd becomes userPwdUpdate.
      */
     interface Presenter extends IPresenter {
         /**
          * 修改密码
          *
-         * @param pwdOld  旧密码
-         * @param pwdNew1 新密码
+         * @param oldPwd 旧密码
+         * @param newPwd 新密码
          */
-        void modifyPwd(String pwdOld, String pwdNew1);
+        void modifyPwd(String oldPwd, String newPwd);
     }
 
     /**

@@ -21,19 +21,19 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     }
 
     /**
-     * This fetches the basic profile after login using the returned userId.
+     * This fetches the basic profile after login using the returned token.
      */
     @Override
-    public Flowable<UserBaseInfoBean> getUserBaseInfo(String userId) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getUserBaseInfo(userId);
+    public Flowable<UserBaseInfoBean> getUserBaseInfo(String token) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getUserBaseInfo(token);
     }
 
     /**
-     * This fetches the fuller profile. The userId is the requester, and toUserId is the user being
+     * This fetches the fuller profile. The token is the requester's, and userId is the user being
      * viewed.
      */
     @Override
-    public Flowable<UserInfoBean> getUserInfo(String userId, String toUserId) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getUserInfo(userId, toUserId);
+    public Flowable<UserInfoBean> getUserInfo(String token, String userId) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getUserInfo(token, userId);
     }
 }

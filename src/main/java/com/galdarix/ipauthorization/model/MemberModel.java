@@ -12,10 +12,10 @@ import io.reactivex.Flowable;
  */
 public class MemberModel extends BaseModel implements MemberContract.Model {
     /**
-     * The userId is the viewer, and toUserId is the member whose page is shown.
+     * The token is the viewer's, and userId is the member whose page is shown.
      */
     @Override
-    public Flowable<UserInfoBean> getUserInfo(String userId, String toUserId) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getUserInfo(userId, toUserId);
+    public Flowable<UserInfoBean> getUserInfo(String token, String userId) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getUserInfo(token, userId);
     }
 }

@@ -16,7 +16,7 @@ public class ModifyPwdModel extends BaseModel implements ModifyPwdContract.Model
      * The current password is sent along with the new one, so the server can check it.
      */
     @Override
-    public Flowable<BaseBean> modifyPwd(String userId, String password, String newPassword) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).modifyPassword(userId, password, newPassword);
+    public Flowable<BaseBean> modifyPwd(String token, String oldPassword, String newPassword) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).modifyPassword(token, oldPassword, newPassword);
     }
 }
