@@ -22,12 +22,12 @@ public interface MsgContract {
          * 获取消息列表
          *
          * @param token    签名
+         * @param flag     查询类别
          * @param pageNum  当前页
          * @param pageSize 分页大小
-         * @param messageType 查询类别
          * @return
          */
-        Flowable<MsgBean> getMsgList(String token, int pageNum, int pageSize, int messageType);
+        Flowable<MsgBean> getMsgList(String token, int flag, int pageNum, int pageSize);
 
         /**
          * 获取消息详情
@@ -40,35 +40,33 @@ public interface MsgContract {
         /**
          * 发送消息
          *
-         * @param receiverId           消息接收人id
-         * @param receiverCompanyName  消息接收单位名称
-         * @param messageContent     消息内容
-         * @param messageTitle       消息标题
+         * @param messageId  父级消息id
+         * @param senderId   发送者id
+         * @param receiverId 接收者id
+         * @param msgText    回复内容
          * @return
          */
-        Flowable<BaseBean> sendMsg(String token, String receiverId, String receiverCompanyName, String messageContent, String messageTitle);
+        Flowable<BaseBean> sendMsg(String token, String messageId, String senderId, String receiverId, String msgText);
 
         /**
          * 变更消息状态
          *
-         * @param messageId   消息id
-         * @param messageSate 消息类型
+         * @param messageId 消息id
+         * @param isRead    是否已读
          * @return
          */
-        Flowable<BaseBean> updateMsgState(String token, String messageId, String messageSate);
+        Flowable<BaseBean> updateMsgState(String token, String messageId, String isRead);
     }
 
-    /**
-     * The Presenter's parameter is named messageTypeSend but fills the Model's messageType.
-     */
     interface Presenter extends IPresenter {
         /**
          * 获取消息列表
          *
+         * @param flag     查询类别
          * @param pageNum  当前页
          * @param pageSize 分页大小
          */
-        void getMsgList(int pageNum, int pageSize, int messageTypeSend);
+        void getMsgList(int flag, int pageNum, int pageSize);
 
         /**
          * 获取消息详情
@@ -80,20 +78,20 @@ public interface MsgContract {
         /**
          * 发送消息
          *
-         * @param msgReceiverIds   消息接收人id
-         * @param receiveCompany   消息接收单位名称
-         * @param messageTextarea 消息内容
-         * @param messageTitle    消息标题
+         * @param messageId  父级消息id
+         * @param senderId   发送者id
+         * @param receiverId 接收者id
+         * @param msgText    回复内容
          */
-        void sendMsg(String msgReceiverIds, String receiveCompany, String messageTitle, String messageTextarea);
+        void sendMsg(String messageId, String senderId, String receiverId, String msgText);
 
         /**
          * 变更消息状态
          *
-         * @param messageId   消息id
-         * @param messageSate 消息类型
+         * @param messageId 消息id
+         * @param isRead    是否已读
          */
-        void updateMsgState(String messageId, String messageSate);
+        void updateMsgState(String messageId, String isRead);
     }
 
     /**

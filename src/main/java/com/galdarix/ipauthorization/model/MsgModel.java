@@ -15,28 +15,28 @@ import io.reactivex.Flowable;
 public class MsgModel extends BaseModel implements MsgContract.Model {
 
     /**
-     * Type picks which message category is listed, paged by page and pageSize.
+     * Flag picks which message category is listed, paged by page and pageSize.
      */
     @Override
-    public Flowable<MsgBean> getMsgList(String userId, int page, int pageSize, int type) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getMsgList(userId, page, pageSize, type);
+    public Flowable<MsgBean> getMsgList(String token, int flag, int page, int pageSize) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getMsgList(token, flag, page, pageSize);
     }
 
     @Override
-    public Flowable<MsgDetailBean> getMsgDetail(String userId, String id) {
+    public Flowable<MsgDetailBean> getMsgDetail(String token, String id) {
         // Opening the detail does not mark the message read. Call updateMsgState for that.
-        return mRetrofitManager.getRetrofitService(CommonService.class).getMsgDetail(userId, id);
+        return mRetrofitManager.getRetrofitService(CommonService.class).getMsgDetail(token, id);
     }
 
     @Override
-    public Flowable<BaseBean> sendMsg(String userId, String content, String fileName, String fileUrl, String toUserId) {
-        // FileName and fileUrl travel together for attachments. The content is sent to toUserId.
-        return mRetrofitManager.getRetrofitService(CommonService.class).sendMsg(userId, content, fileName, fileUrl, toUserId);
+    public Flowable<BaseBean> sendMsg(String token, String id, String senderId, String receiverId, String msgText) {
+        // The reply to message id goes from senderId to receiverId.
+        return mRetrofitManager.getRetrofitService(CommonService.class).sendMsg(token, id, senderId, receiverId, msgText);
     }
 
     @Override
-    public Flowable<BaseBean> updateMsgState(String userId, String msgId, String isRead) {
+    public Flowable<BaseBean> updateMsgState(String token, String msgId, String isRead) {
         // IsRead is a string, not a boolean, so callers must pass the value the server expects.
-        return mRetrofitManager.getRetrofitService(CommonService.class).updateMsgState(userId, msgId, isRead);
+        return mRetrofitManager.getRetrofitService(CommonService.class).updateMsgState(token, msgId, isRead);
     }
 }

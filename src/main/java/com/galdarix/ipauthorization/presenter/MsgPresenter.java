@@ -22,10 +22,10 @@ public class MsgPresenter extends BasePresenter<MsgContract.Model, MsgContract.V
     }
 
     @Override
-    public void getMsgList(int pageNum, int pageSize, int msgType) {
+    public void getMsgList(int flag, int pageNum, int pageSize) {
         // The subscription is registered with addDispose so it can be cancelled together with the
         // presenter's other requests; the token is read at call time, not cached.
-        addDispose(mModel.getMsgList(CommonUtils.getToken(), pageNum, pageSize, msgType)
+        addDispose(mModel.getMsgList(CommonUtils.getToken(), flag, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CommonDisposableSubscriber<MsgBean>() {
@@ -77,8 +77,8 @@ public class MsgPresenter extends BasePresenter<MsgContract.Model, MsgContract.V
     }
 
     @Override
-    public void sendMsg(String receivers, String title, String content, String imgUrl) {
-        addDispose(mModel.sendMsg(CommonUtils.getToken(), receivers, title, content, imgUrl)
+    public void sendMsg(String id, String senderId, String receiverId, String msgText) {
+        addDispose(mModel.sendMsg(CommonUtils.getToken(), id, senderId, receiverId, msgText)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CommonDisposableSubscriber<BaseBean>() {
@@ -103,8 +103,8 @@ public class MsgPresenter extends BasePresenter<MsgContract.Model, MsgContract.V
     }
 
     @Override
-    public void updateMsgState(String id, String states) {
-        addDispose(mModel.updateMsgState(CommonUtils.getToken(), id, states)
+    public void updateMsgState(String id, String isRead) {
+        addDispose(mModel.updateMsgState(CommonUtils.getToken(), id, isRead)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CommonDisposableSubscriber<BaseBean>() {
