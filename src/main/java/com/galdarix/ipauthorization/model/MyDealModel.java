@@ -17,8 +17,8 @@ import io.reactivex.Flowable;
 public class MyDealModel extends BaseModel implements MyDealContract.Model {
 
     @Override
-    public Flowable<DealDetailBean> getMyIpDealDetail(String token, String authorId) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getMyDealDetail(token, authorId);
+    public Flowable<DealDetailBean> getMyIpDealDetail(String token, String dealId) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getMyDealDetail(token, dealId);
     }
 
     @Override
@@ -32,9 +32,9 @@ public class MyDealModel extends BaseModel implements MyDealContract.Model {
     }
 
     @Override
-    public Flowable<DemandDealDeatailBean> getMyDemandDealDetail(String token, String demandId) {
+    public Flowable<DemandDealDeatailBean> getMyDemandDealDetail(String token, String dealId) {
         // The service method spells the name getDemandDealDeatail, like the DemandDealDeatailBean
         // type; renaming either one must also rename the other.
-        return mRetrofitManager.getRetrofitService(CommonService.class).getDemandDealDeatail(token, demandId);
+        return mRetrofitManager.getRetrofitService(CommonService.class).getDemandDealDeatail(token, dealId);
     }
 }
