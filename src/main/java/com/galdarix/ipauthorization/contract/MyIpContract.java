@@ -8,7 +8,7 @@ import com.galdarix.ipauthorization.bean.IpBean;
 import io.reactivex.Flowable;
 
 /**
- * Contract for listing the user's IP entries, paged and filtered by enterprise and type.
+ * Contract for listing a user's IP entries, paged and filtered by state.
  */
 public interface MyIpContract {
     interface Model extends IModel {
@@ -16,7 +16,7 @@ public interface MyIpContract {
          * The token is passed here, while the presenter method takes only paging and filter
          * arguments.
          */
-        Flowable<IpBean> getMyIpList(String token, int pageNum, int pageSize, String enterpriseId, int type);
+        Flowable<IpBean> getMyIpList(String token, int pageNum, int pageSize, String userId, int state);
     }
 
     interface View extends IView {
@@ -26,6 +26,6 @@ public interface MyIpContract {
     }
 
     interface Presenter extends IPresenter {
-        void getMyIpList(int pageNum, int pageSize, String enterpriseId, int type);
+        void getMyIpList(int pageNum, int pageSize, String userId, int state);
     }
 }

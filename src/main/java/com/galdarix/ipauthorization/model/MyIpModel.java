@@ -13,7 +13,7 @@ import io.reactivex.Flowable;
 public class MyIpModel extends BaseModel implements MyIpContract.Model {
 
     @Override
-    public Flowable<IpBean> getMyIpList(String userId, int page, int pageSize, String token, int verifyStatus) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getMyIpList(userId, page, pageSize, token, verifyStatus);
+    public Flowable<IpBean> getMyIpList(String token, int page, int pageSize, String userId, int state) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getMyIpList(token, page, pageSize, userId, state);
     }
 }

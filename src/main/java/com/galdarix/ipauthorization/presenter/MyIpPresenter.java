@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter for the user's own IP list, filtered by industry and soleType.
+ * Presenter for a user's own IP list, filtered by state.
  */
 public class MyIpPresenter extends BasePresenter<MyIpContract.Model, MyIpContract.View> implements MyIpContract.Presenter {
 
@@ -20,9 +20,9 @@ public class MyIpPresenter extends BasePresenter<MyIpContract.Model, MyIpContrac
 
 
     @Override
-    public void getMyIpList(int pageNum, int pageSize, String industry, int soleType) {
-        // The filters go to the model as given; no check is made here on empty or null industry.
-        addDispose(mModel.getMyIpList(CommonUtils.getToken(),pageNum, pageSize, industry, soleType)
+    public void getMyIpList(int pageNum, int pageSize, String userId, int state) {
+        // The filters go to the model as given; no check is made here on empty or null userId.
+        addDispose(mModel.getMyIpList(CommonUtils.getToken(),pageNum, pageSize, userId, state)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CommonDisposableSubscriber<IpBean>() {
