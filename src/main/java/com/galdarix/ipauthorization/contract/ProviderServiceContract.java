@@ -13,10 +13,10 @@ import io.reactivex.Flowable;
 public interface ProviderServiceContract {
     interface Model extends IModel {
         /**
-         * The model takes a type argument that the presenter method lacks, so the presenter must
-         * choose the type itself.
+         * The model takes a verifyState argument that the presenter method lacks, so the presenter
+         * must choose the verifyState itself.
          */
-        Flowable<ProviderServiceListBean> getProviderServiceListById(int pageNum, int pageSize, String enterpriseId, int type);
+        Flowable<ProviderServiceListBean> getProviderServiceListById(int pageNum, int pageSize, String userId, int verifyState);
     }
 
     interface View extends IView {
@@ -26,6 +26,6 @@ public interface ProviderServiceContract {
     }
 
     interface Presenter extends IPresenter {
-        void getProviderServiceListById(int pageNum, int pageSize, String enterpriseId);
+        void getProviderServiceListById(int pageNum, int pageSize, String userId);
     }
 }

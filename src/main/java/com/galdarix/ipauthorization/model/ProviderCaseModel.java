@@ -13,7 +13,7 @@ import io.reactivex.Flowable;
 public class ProviderCaseModel extends BaseModel implements ProviderCaseContract.Model {
 
     @Override
-    public Flowable<ProviderCaseListBean> getProviderCaseList(int page, int pageSize, String token) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getProviderCaseList(page, pageSize, token);
+    public Flowable<ProviderCaseListBean> getProviderCaseList(int page, int pageSize, String userId) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getProviderCaseList(page, pageSize, userId);
     }
 }

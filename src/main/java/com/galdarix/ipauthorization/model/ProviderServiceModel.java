@@ -13,7 +13,7 @@ import io.reactivex.Flowable;
 public class ProviderServiceModel extends BaseModel implements ProviderServiceContract.Model {
 
     @Override
-    public Flowable<ProviderServiceListBean> getProviderServiceListById(int page, int pageSize, String userId, int type) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getProviderServicesById(page, pageSize, userId, type);
+    public Flowable<ProviderServiceListBean> getProviderServiceListById(int page, int pageSize, String userId, int verifyState) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getProviderServicesById(page, pageSize, userId, verifyState);
     }
 }
