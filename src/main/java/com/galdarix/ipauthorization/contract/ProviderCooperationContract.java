@@ -16,8 +16,8 @@ public interface ProviderCooperationContract {
          * Every form field is passed through as a separate string, and the only result the view
          * sees is success().
          */
-        Flowable<BaseBean> applyProviderCooperation(String token, String providerId, String applyName,
-                                                    String applyPhone, String companyName, String position, String content, String remark);
+        Flowable<BaseBean> applyProviderCooperation(String token, String userId, String copyrightUserId,
+                                                    String copyrightId, String copyrightTypeId, String copyrightName, String copyrightPrice, String cooperationRemark);
     }
 
     interface View extends IView {
@@ -28,7 +28,7 @@ public interface ProviderCooperationContract {
         /**
          * Takes the same fields as the model call except the token.
          */
-        void applyProviderCooperation(String providerId, String applyName,
-                                      String applyPhone, String companyName, String position, String content, String remark);
+        void applyProviderCooperation(String userId, String copyrightUserId,
+                                      String copyrightId, String copyrightTypeId, String copyrightName, String copyrightPrice, String cooperationRemark);
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.Flowable;
  */
 public class ProviderCooperationModel extends BaseModel implements ProviderCooperationContract.Model {
     @Override
-    public Flowable<BaseBean> applyProviderCooperation(String token, String receiverId, String requirementId, String name, String mobile, String requirementDescribe, String seekInfo, String sendObj) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).updateProviderServiceCooperation(token, receiverId, requirementId, name, mobile, requirementDescribe, seekInfo, sendObj);
+    public Flowable<BaseBean> applyProviderCooperation(String token, String userId, String copyrightUserId, String copyrightId, String copyrightTypeId, String copyrightName, String copyrightPrice, String cooperationRemark) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).updateProviderServiceCooperation(token, userId, copyrightUserId, copyrightId, copyrightTypeId, copyrightName, copyrightPrice, cooperationRemark);
     }
 }

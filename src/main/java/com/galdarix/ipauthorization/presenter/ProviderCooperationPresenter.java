@@ -19,10 +19,10 @@ public class ProviderCooperationPresenter extends BasePresenter<ProviderCooperat
     }
 
     @Override
-    public void applyProviderCooperation(String name, String mobile, String company, String itemName, String itemDesc, String itemPhone, String itemCategory) {
+    public void applyProviderCooperation(String userId, String copyrightUserId, String copyrightId, String copyrightTypeId, String copyrightName, String copyrightPrice, String cooperationRemark) {
         // All seven form fields pass to the model unchanged, after the current token; none is
         // checked here.
-        addDispose(mModel.applyProviderCooperation(CommonUtils.getToken(),name, mobile, company, itemName, itemDesc, itemPhone, itemCategory)
+        addDispose(mModel.applyProviderCooperation(CommonUtils.getToken(),userId, copyrightUserId, copyrightId, copyrightTypeId, copyrightName, copyrightPrice, cooperationRemark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CommonDisposableSubscriber<BaseBean>() {
