@@ -36,8 +36,8 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
     }
 
     @Override
-    public Flowable<UserInfoBean> getUserInfo(String userId, String token) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getUserInfo(userId, token);
+    public Flowable<UserInfoBean> getUserInfo(String token, String userId) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getUserInfo(token, userId);
     }
 
     @Override
