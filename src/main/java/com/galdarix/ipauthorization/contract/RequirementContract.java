@@ -17,10 +17,10 @@ public interface RequirementContract {
         /**
          * The list fetch takes no token, while requirementCooperate does.
          */
-        Flowable<DemandBean> getRequirementList(int pageNum, int pageSize, int status, int isAuthor, String industry, String industryField, String industryChild,
-                                                String budget, String demandType);
+        Flowable<DemandBean> getRequirementList(int checkState, int pageNo, int pageSize, int sortType, String qualification, String type, String authorizationScope,
+                                                String isPublish, String rightType);
 
-        Flowable<BaseBean> requirementCooperate(String token, String demandId, String applyName, String applyPhone, String remarkInfo);
+        Flowable<BaseBean> requirementCooperate(String token, String demandId, String ipId, String applyReason, String userAgent);
     }
 
     interface View extends IView {
@@ -37,11 +37,11 @@ public interface RequirementContract {
     interface Presenter extends IPresenter {
         /**
          * isRefresh sits second here but is not passed to the model, so the presenter hands it
-         * back through updateRightData-style callbacks to the view.
+         * back through updateRequirementList to the view.
          */
-        void getRequirementList(int pageNum,boolean isRefresh, int pageSize, int status, int isAuthor, String industry, String industryField, String industryChild,
-                                String budget, String demandType);
+        void getRequirementList(int checkState,boolean isRefresh, int pageNo, int pageSize, int sortType, String qualification, String type, String authorizationScope,
+                                String isPublish, String rightType);
 
-        void requirementCooperate(String demandId, String applyName, String applyPhone, String remarkInfo);
+        void requirementCooperate(String demandId, String ipId, String applyReason, String userAgent);
     }
 }

@@ -15,12 +15,12 @@ public class RequirementModel extends BaseModel implements RequirementContract.M
 
 
     @Override
-    public Flowable<DemandBean> getRequirementList(int page, int pageSize, int verifyStatus, int orderType, String userId, String categoryId, String sendObj, String receiverCategoryId, String token) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getRequirementList(page, pageSize, verifyStatus, orderType, userId, categoryId, sendObj, receiverCategoryId, token);
+    public Flowable<DemandBean> getRequirementList(int checkState, int pageNo, int pageSize, int sortType, String qualification, String type, String authorizationScope, String isPublish, String rightType) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getRequirementList(checkState, pageNo, pageSize, sortType, qualification, type, authorizationScope, isPublish, rightType);
     }
 
     @Override
-    public Flowable<BaseBean> requirementCooperate(String senderId, String token, String requirementId, String name, String mobile) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).requirementCooperate(senderId, token, requirementId, name, mobile);
+    public Flowable<BaseBean> requirementCooperate(String token, String demandId, String ipId, String applyReason, String userAgent) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).requirementCooperate(token, demandId, ipId, applyReason, userAgent);
     }
 }

@@ -20,18 +20,18 @@ public class RequirementPresenter extends BasePresenter<RequirementContract.Mode
     }
 
     @Override
-    public void getRequirementList(int pageNum, boolean isSearch, int pageSize, int sortType, int requireSource, String industry, String area, String budget, String cooperateType, String requireState) {
-        // isSearch is not sent to the model; it is passed back to the view so the view can handle
-        // a search result differently from a plain list.
-        addDispose(mModel.getRequirementList(pageNum, pageSize, sortType, requireSource, industry, area, budget, cooperateType, requireState)
+    public void getRequirementList(int checkState, boolean isRefresh, int pageNo, int pageSize, int sortType, String qualification, String type, String authorizationScope, String isPublish, String rightType) {
+        // isRefresh is not sent to the model; it is passed back to the view so the view can handle
+        // a new list differently from a further page.
+        addDispose(mModel.getRequirementList(checkState, pageNo, pageSize, sortType, qualification, type, authorizationScope, isPublish, rightType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CommonDisposableSubscriber<DemandBean>() {
                     @Override
                     protected void onSuccess(DemandBean bean) {
-                        // The lambda uses isSearch, which is allowed because it is effectively
+                        // The callback uses isRefresh, which is allowed because it is effectively
                         // final.
-                        mView.updateRequirementList(bean, isSearch);
+                        mView.updateRequirementList(bean, isRefresh);
                     }
 
                     @Override
@@ -56,10 +56,10 @@ public class RequirementPresenter extends BasePresenter<RequirementContract.Mode
     }
 
     @Override
-    public void requirementCooperate(String applyName, String providerCompany, String providerItem, String providerPhone) {
+    public void requirementCooperate(String demandId, String ipId, String applyReason, String userAgent) {
         // The cooperation request sends the current token; on success the toast is shown, then the
         // screen closes.
-        addDispose(mModel.requirementCooperate(CommonUtils.getToken(), applyName, providerCompany, providerItem, providerPhone)
+        addDispose(mModel.requirementCooperate(CommonUtils.getToken(), demandId, ipId, applyReason, userAgent)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CommonDisposableSubscriber<BaseBean>() {
