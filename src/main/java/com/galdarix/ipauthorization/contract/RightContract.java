@@ -19,15 +19,12 @@ public interface RightContract {
 
     interface View extends IView{
         /**
-         * typeId is passed back with the list so the view can tell which request the data answers.
+         * type is passed back with the list so the view can tell which request the data answers.
          */
-        void updateRightData(List<RightTypeBean.DataBean> type, int typeId);
+        void updateRightData(List<RightTypeBean.DataBean> data, int type);
     }
 
     interface Presenter extends IPresenter{
-        /**
-         * The presenter's argument is named status, while the model's is named type.
-         */
-        void getRightType(int status);
+        void getRightType(int type);
     }
 }
