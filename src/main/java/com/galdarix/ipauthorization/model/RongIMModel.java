@@ -13,8 +13,8 @@ import io.reactivex.Flowable;
  */
 public class RongIMModel extends BaseModel implements RongIMContract.Model {
     @Override
-    public Flowable<RongIMToken> getRongIMToken(String token) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getRongIMToken(token);
+    public Flowable<RongIMToken> getRongIMToken(String userId) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getRongIMToken(userId);
     }
 
     @Override
