@@ -12,10 +12,7 @@ import io.reactivex.Flowable;
  */
 public interface ServiceDetailContract {
     interface Model extends IModel{
-        /**
-         * The parameter is named token, but the presenter passes an id.
-         */
-        Flowable<ServiceDetailBean> getServiceDetail(String token);
+        Flowable<ServiceDetailBean> getServiceDetail(String id);
     }
 
     interface View extends IView{

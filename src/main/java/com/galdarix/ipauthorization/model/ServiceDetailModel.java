@@ -8,11 +8,11 @@ import com.galdarix.ipauthorization.contract.ServiceDetailContract;
 import io.reactivex.Flowable;
 
 /**
- * Model for service detail. The call takes only a token and no item id.
+ * Model for service detail. The call takes only the service id.
  */
 public class ServiceDetailModel extends BaseModel implements ServiceDetailContract.Model {
     @Override
-    public Flowable<ServiceDetailBean> getServiceDetail(String token) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getServiceDetail(token);
+    public Flowable<ServiceDetailBean> getServiceDetail(String id) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getServiceDetail(id);
     }
 }

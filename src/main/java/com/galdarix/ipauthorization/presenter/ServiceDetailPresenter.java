@@ -20,12 +20,12 @@ public class ServiceDetailPresenter extends BasePresenter<ServiceDetailContract.
     }
 
     /**
-     * Loads provider details and hands them to the view; failures and exceptions are swallowed
+     * Loads service details and hands them to the view; failures and exceptions are swallowed
      * with no callback to the view.
      */
     @Override
-    public void getServiceDetail(String providerId) {
-        addDispose(mModel.getServiceDetail(providerId)
+    public void getServiceDetail(String id) {
+        addDispose(mModel.getServiceDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CommonDisposableSubscriber<ServiceDetailBean>() {
