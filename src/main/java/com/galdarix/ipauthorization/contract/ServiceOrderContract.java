@@ -37,7 +37,7 @@ public interface ServiceOrderContract {
          * type picks which of the two model list calls is used, since the model has separate
          * demander and provider methods.
          */
-        void getServiceOrderList(int type, int pageNum, int pageSize, int status);
+        void getServiceOrderList(int type, int status, int pageNum, int pageSize);
 
         /**
          * operate is passed straight to the model as an integer code, and the view is told through
@@ -56,9 +56,9 @@ public interface ServiceOrderContract {
     }
 
     public interface Model extends IModel {
-        Flowable<ServiceOrderBean> getDemanderServiceOrderList(String token, int pageNum, int pageSize, int status);
+        Flowable<ServiceOrderBean> getDemanderServiceOrderList(String token, int status, int pageNum, int pageSize);
 
-        Flowable<ServiceOrderBean> getProviderServiceOrderList(String token, int pageNum, int pageSize, int status);
+        Flowable<ServiceOrderBean> getProviderServiceOrderList(String token, int status, int pageNum, int pageSize);
 
         Flowable<BaseBean> operateOrder(String token, String orderId, int operate);
 

@@ -28,13 +28,13 @@ public class ServiceOrderModel extends BaseModel implements ServiceOrderContract
     }
 
     @Override
-    public Flowable<ServiceOrderBean> getDemanderServiceOrderList(String token, int page, int pageSize, int status) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getDemanderServiceOrderList(token, page, pageSize, status);
+    public Flowable<ServiceOrderBean> getDemanderServiceOrderList(String token, int status, int page, int pageSize) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getDemanderServiceOrderList(token, status, page, pageSize);
     }
 
     @Override
-    public Flowable<ServiceOrderBean> getProviderServiceOrderList(String token, int page, int pageSize, int status) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getProviderServiceOrderList(token, page, pageSize, status);
+    public Flowable<ServiceOrderBean> getProviderServiceOrderList(String token, int status, int page, int pageSize) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getProviderServiceOrderList(token, status, page, pageSize);
     }
 
     @Override

@@ -81,13 +81,13 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderContract.Mo
      * Loads one page of orders for the given status; the view gets the list on success.
      */
     @Override
-    public void getServiceOrderList(int serviceOrderFragmentType, int status, int page, int pageNum) {
+    public void getServiceOrderList(int serviceOrderFragmentType, int status, int page, int pageSize) {
         Flowable<ServiceOrderBean> flowable;
         // 0 为需求方订单，其余为服务方订单
         if (serviceOrderFragmentType == 0) {
-            flowable = mModel.getDemanderServiceOrderList(CommonUtils.getToken(), status, page, pageNum);
+            flowable = mModel.getDemanderServiceOrderList(CommonUtils.getToken(), status, page, pageSize);
         } else {
-            flowable = mModel.getProviderServiceOrderList(CommonUtils.getToken(), status, page, pageNum);
+            flowable = mModel.getProviderServiceOrderList(CommonUtils.getToken(), status, page, pageSize);
         }
         addDispose(flowable
                 .subscribeOn(Schedulers.io())
