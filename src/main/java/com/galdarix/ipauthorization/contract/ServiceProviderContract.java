@@ -8,14 +8,14 @@ import com.galdarix.ipauthorization.bean.ServiceProviderBean;
 import io.reactivex.Flowable;
 
 /**
- * Contract for the service provider list, filtered by classification and industry.
+ * Contract for the service provider list, filtered by user and keywords.
  */
 public interface ServiceProviderContract {
     interface Model extends IModel {
         /**
          * This fetch takes no token, and the presenter forwards the same arguments unchanged.
          */
-        Flowable<ServiceProviderBean> getServiceProviderList(int pageNum, int pageSize, String serviceClassify, String industry);
+        Flowable<ServiceProviderBean> getServiceProviderList(int pageNum, int pageSize, String userId, String keywords);
     }
 
     interface View extends IView {
@@ -25,6 +25,6 @@ public interface ServiceProviderContract {
     }
 
     interface Presenter extends IPresenter {
-        void getServiceProviderList(int pageNum, int pageSize, String serviceClassify, String industry);
+        void getServiceProviderList(int pageNum, int pageSize, String userId, String keywords);
     }
 }

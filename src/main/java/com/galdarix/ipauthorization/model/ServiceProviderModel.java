@@ -12,8 +12,8 @@ import io.reactivex.Flowable;
  */
 public class ServiceProviderModel extends BaseModel implements ServiceProviderContract.Model {
     @Override
-    public Flowable<ServiceProviderBean> getServiceProviderList(int page, int pageSize, String searchType, String token) {
+    public Flowable<ServiceProviderBean> getServiceProviderList(int page, int pageSize, String userId, String keywords) {
 
-        return mRetrofitManager.getRetrofitService(CommonService.class).getServiceProviderList(page, pageSize, searchType, token);
+        return mRetrofitManager.getRetrofitService(CommonService.class).getServiceProviderList(page, pageSize, userId, keywords);
     }
 }

@@ -20,13 +20,13 @@ public class ServiceProviderPresenter extends BasePresenter<ServiceProviderContr
     }
 
     /**
-     * Loads one page of providers for a service, with the distance and star sort options passed
+     * Loads one page of providers, with the user id and keywords filters passed
      * through unchanged.
      */
     @Override
-    public void getServiceProviderList(int serviceId, int page, String
-            orderByDistance, String orderByStar) {
-        addDispose(mModel.getServiceProviderList(serviceId, page, orderByDistance, orderByStar)
+    public void getServiceProviderList(int pageNum, int pageSize, String
+            userId, String keywords) {
+        addDispose(mModel.getServiceProviderList(pageNum, pageSize, userId, keywords)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CommonDisposableSubscriber<ServiceProviderBean>() {
