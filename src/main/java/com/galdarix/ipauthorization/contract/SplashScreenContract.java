@@ -14,10 +14,10 @@ import io.reactivex.Flowable;
 public interface SplashScreenContract {
     interface Model extends IModel {
         /**
-         * The presenter's getSplashScreen takes no argument, so it chooses the status value
+         * The presenter's getSplashScreen takes no argument, so it chooses the terminal value
          * itself.
          */
-        Flowable<SplashScreenBean> getSplashScreen(int status);
+        Flowable<SplashScreenBean> getSplashScreen(int terminal);
 
         /**
          * Records one click on the splash with the given id.

@@ -14,8 +14,8 @@ import io.reactivex.Flowable;
 public class SplashScreenModel extends BaseModel implements SplashScreenContract.Model {
 
     @Override
-    public Flowable<SplashScreenBean> getSplashScreen(int type) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getSplashScreen(type);
+    public Flowable<SplashScreenBean> getSplashScreen(int terminal) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getSplashScreen(terminal);
     }
 
     @Override
