@@ -20,16 +20,16 @@ public interface UploadContract {
     interface Model extends IModel {
 
         /**
-         * appId, bizType, bizId and remark go with the file, and the presenter fills them in from
-         * a File.
+         * action, userId, sort, kind and bucketName go with the file, and the presenter fills them
+         * in.
          */
-        Flowable<SingleUploadResultBean> singleUpload(MultipartBody.Part file, String token,
-                                                      String appId, String bizType,
-                                                      String bizId, String remark);
+        Flowable<SingleUploadResultBean> singleUpload(MultipartBody.Part file, String action,
+                                                      String userId, String sort,
+                                                      String kind, String bucketName);
 
-        Flowable<MultiUploadResultBean> multiUpload(List<MultipartBody.Part> parts, String token,
-                                                    String appId, String bizType,
-                                                    String bizId, String remark);
+        Flowable<MultiUploadResultBean> multiUpload(List<MultipartBody.Part> parts, String action,
+                                                    String userId, String sort,
+                                                    String kind, String bucketName);
 
     }
 

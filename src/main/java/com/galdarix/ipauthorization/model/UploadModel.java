@@ -17,12 +17,12 @@ import okhttp3.MultipartBody;
  */
 public class UploadModel extends BaseModel implements UploadContract.Model {
     @Override
-    public Flowable<SingleUploadResultBean> singleUpload(MultipartBody.Part part, String token, String type, String usage,String typeName, String file) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).singleUpload(part, token, type, usage,typeName, file);
+    public Flowable<SingleUploadResultBean> singleUpload(MultipartBody.Part part, String action, String userId, String sort,String kind, String bucketName) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).singleUpload(part, action, userId, sort,kind, bucketName);
     }
 
     @Override
-    public Flowable<MultiUploadResultBean> multiUpload(List<MultipartBody.Part> part, String token, String type, String usage,String typeName, String file) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).multiUpload(part, token, type, usage,typeName, file);
+    public Flowable<MultiUploadResultBean> multiUpload(List<MultipartBody.Part> part, String action, String userId, String sort,String kind, String bucketName) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).multiUpload(part, action, userId, sort,kind, bucketName);
     }
 }
