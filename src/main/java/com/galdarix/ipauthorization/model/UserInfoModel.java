@@ -12,7 +12,7 @@ import io.reactivex.Flowable;
  */
 public class UserInfoModel extends BaseModel implements UserInfoContract.Model {
     @Override
-    public Flowable<UserInfoBean> getUserInfo(String userId, String token) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getUserInfo(userId, token);
+    public Flowable<UserInfoBean> getUserInfo(String token, String userId) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getUserInfo(token, userId);
     }
 }
