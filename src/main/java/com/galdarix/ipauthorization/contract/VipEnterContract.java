@@ -14,9 +14,9 @@ import io.reactivex.Flowable;
 public interface VipEnterContract {
     interface Model extends IModel{
 
-        Flowable<BaseBean> updateCompanyUserInfo(String token,String userId, String content);
+        Flowable<BaseBean> updateCompanyUserInfo(String token,String profile, String data);
 
-        Flowable<BaseBean> updatePersonalUserInfo(String token,String userId, String content);
+        Flowable<BaseBean> updatePersonalUserInfo(String token,String profile, String data);
 
         Flowable<UserInfoBean> getUserInfo(String token,String userId);
     }
@@ -28,10 +28,10 @@ public interface VipEnterContract {
 
     interface Presenter extends IPresenter{
         /**
-         * userRole decides which model update is used, and the other fields are folded into the
-         * single content string.
+         * type decides which model update is used, and the other fields are folded into the
+         * profile and data strings.
          */
-        void updateUserInfo(String userId, String certInfo, int userRole, String companyName, String companyGen, String addAddress, String businessType, String remarkInfo);
+        void updateUserInfo(String userId, String headImg, int type, String memberName, String tel, String email, String address, String intro);
 
 
     }

@@ -13,17 +13,17 @@ import io.reactivex.Flowable;
  */
 public class VipEnterModel extends BaseModel implements VipEnterContract.Model {
     @Override
-    public Flowable<BaseBean> updatePersonalUserInfo(String userId, String token, String vipLevel) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).updatePersonalUserInfo(userId, token, vipLevel);
+    public Flowable<BaseBean> updatePersonalUserInfo(String token, String profile, String data) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).updatePersonalUserInfo(token, profile, data);
     }
 
     @Override
-    public Flowable<BaseBean> updateCompanyUserInfo(String userId, String token, String vipLevel) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).updateCompanyUserInfo(userId, token, vipLevel);
+    public Flowable<BaseBean> updateCompanyUserInfo(String token, String profile, String data) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).updateCompanyUserInfo(token, profile, data);
     }
 
     @Override
-    public Flowable<UserInfoBean> getUserInfo(String userId, String token) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getUserInfo(userId, token);
+    public Flowable<UserInfoBean> getUserInfo(String token, String userId) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getUserInfo(token, userId);
     }
 }
