@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.galdarix.ipauthorization.base.BasePresenter;
 import com.galdarix.ipauthorization.bean.BaseBean;
 import com.galdarix.ipauthorization.bean.UserInfoBean;
+import com.galdarix.ipauthorization.constant.SpKeyConstant;
 import com.galdarix.ipauthorization.contract.AuthContract;
 import com.galdarix.ipauthorization.rxjava.CommonDisposableSubscriber;
 import com.galdarix.ipauthorization.util.CommonUtils;
@@ -70,7 +71,7 @@ public class AuthPresenter extends BasePresenter<AuthContract.Model, AuthContrac
                     protected void onSuccess(UserInfoBean userInfoBean) {
                         // The cache is overwritten before doJump, so the next screen reads the
                         // refreshed data.
-                        SPUtils.getInstance().put("USER_INFO_KEY", new Gson().toJson(userInfoBean.getData()));
+                        SPUtils.getInstance().put(SpKeyConstant.USER_INFO_KEY, new Gson().toJson(userInfoBean.getData()));
                         mView.doJump();
                     }
 

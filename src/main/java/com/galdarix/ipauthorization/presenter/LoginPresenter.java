@@ -6,6 +6,7 @@ import com.galdarix.ipauthorization.base.BasePresenter;
 import com.galdarix.ipauthorization.bean.LoginBean;
 import com.galdarix.ipauthorization.bean.UserBaseInfoBean;
 import com.galdarix.ipauthorization.bean.UserInfoBean;
+import com.galdarix.ipauthorization.constant.SpKeyConstant;
 import com.galdarix.ipauthorization.contract.LoginContract;
 import com.galdarix.ipauthorization.rxjava.CommonDisposableSubscriber;
 
@@ -36,10 +37,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         // out and its cached token removed, so the old account's chat session does
                         // not carry over.
                         RongIM.getInstance().logout();
-                        SPUtils.getInstance().remove("RongIM_TOKEN");
+                        SPUtils.getInstance().remove(SpKeyConstant.RONGIM_TOKEN_KEY);
                         // The access token is saved first, because later calls read it through
                         // CommonUtils.getToken.
-                        SPUtils.getInstance().put("Authorization", bean.getData().getAccess_token());
+                        SPUtils.getInstance().put(SpKeyConstant.TOKEN_KEY, bean.getData().getAccess_token());
                         // The new token is passed along directly instead of being read back from
                         // storage.
                         getUserBaseInfo(bean.getData().getAccess_token());
@@ -66,7 +67,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                     @Override
                     protected void onSuccess(UserBaseInfoBean bean) {
                         // USER_ID is stored before the next request, which needs this id.
-                        SPUtils.getInstance().put("USER_ID", bean.getData().getUserId());
+                        SPUtils.getInstance().put(SpKeyConstant.USER_ID, bean.getData().getUserId());
                         getUserInfo(token, bean.getData().getUserId());
                     }
 
@@ -93,11 +94,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
                     @Override
                     protected void onSuccess(UserInfoBean bean) {
-                        SPUtils.getInstance().put("USER_INFO_KEY", new Gson().toJson(bean.getData()));
+                        SPUtils.getInstance().put(SpKeyConstant.USER_INFO_KEY, new Gson().toJson(bean.getData()));
                         // doJump runs before the admin check. An admin user is still sent on and
                         // only sees the toast.
                         mView.doJump();
-                        String userinfo = SPUtils.getInstance().getString("USER_INFO_KEY");
+                        String userinfo = SPUtils.getInstance().getString(SpKeyConstant.USER_INFO_KEY);
                         // The stored JSON is read back here rather than using bean.getData
                         // directly, so the check applies to what was actually saved.
                         UserInfoBean.DataBean userInfoBean = new Gson().fromJson(userinfo, UserInfoBean.DataBean.class);

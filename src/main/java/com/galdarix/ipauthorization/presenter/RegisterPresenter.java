@@ -7,6 +7,7 @@ import com.galdarix.ipauthorization.bean.BaseBean;
 import com.galdarix.ipauthorization.bean.LoginBean;
 import com.galdarix.ipauthorization.bean.UserBaseInfoBean;
 import com.galdarix.ipauthorization.bean.UserInfoBean;
+import com.galdarix.ipauthorization.constant.SpKeyConstant;
 import com.galdarix.ipauthorization.contract.RegisterContract;
 import com.galdarix.ipauthorization.rxjava.CommonDisposableSubscriber;
 
@@ -83,10 +84,10 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                         // new Authorization keeps the old session's chat login from carrying over
                         // to the new account.
                         RongIM.getInstance().logout();
-                        SPUtils.getInstance().remove("RongIM_TOKEN");
+                        SPUtils.getInstance().remove(SpKeyConstant.RONGIM_TOKEN_KEY);
                         // The token is saved before getUserBaseInfo runs, so any later call that
                         // reads the stored token sees the new user.
-                        SPUtils.getInstance().put("Authorization", bean.getData().getAccess_token());
+                        SPUtils.getInstance().put(SpKeyConstant.TOKEN_KEY, bean.getData().getAccess_token());
                         // The login chain runs register, then getUserBaseInfo, then getUserInfo,
                         // then doJump; if any step fails, the chain stops and the view is never
                         // told.
@@ -141,7 +142,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                     protected void onSuccess(UserBaseInfoBean bean) {
                         // USER_ID is stored before the profile request, so it is saved even if
                         // getUserInfo fails.
-                        SPUtils.getInstance().put("USER_ID", bean.getData().getUserId());
+                        SPUtils.getInstance().put(SpKeyConstant.USER_ID, bean.getData().getUserId());
                         getUserInfo(token, bean.getData().getUserId());
                     }
 
@@ -167,7 +168,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                     protected void onSuccess(UserInfoBean bean) {
                         // The profile is saved as JSON under USER_INFO_KEY before doJump, so the
                         // next screen can read it.
-                        SPUtils.getInstance().put("USER_INFO_KEY", new Gson().toJson(bean.getData()));
+                        SPUtils.getInstance().put(SpKeyConstant.USER_INFO_KEY, new Gson().toJson(bean.getData()));
                         mView.doJump();
                     }
 

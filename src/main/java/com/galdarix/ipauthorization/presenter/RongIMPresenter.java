@@ -10,6 +10,7 @@ import com.galdarix.ipauthorization.base.BasePresenter;
 import com.galdarix.ipauthorization.bean.RongIMToken;
 import com.galdarix.ipauthorization.bean.RongUserBean;
 import com.galdarix.ipauthorization.bean.UserInfoBean;
+import com.galdarix.ipauthorization.constant.SpKeyConstant;
 import com.galdarix.ipauthorization.contract.RongIMContract;
 import com.galdarix.ipauthorization.rxjava.CommonDisposableSubscriber;
 import com.galdarix.ipauthorization.util.CommonUtils;
@@ -52,7 +53,7 @@ public class RongIMPresenter extends BasePresenter<RongIMContract.Model, RongIMC
                         LogUtils.i("get Rong Token onSuccess");
                         // The token is stored under "RongIM_TOKEN" before connecting, so it is
                         // saved even if the connect attempt later fails.
-                        SPUtils.getInstance().put("RongIM_TOKEN", rongIMToken.getData());
+                        SPUtils.getInstance().put(SpKeyConstant.RONGIM_TOKEN_KEY, rongIMToken.getData());
                         connectRongIM(rongIMToken);
                     }
 

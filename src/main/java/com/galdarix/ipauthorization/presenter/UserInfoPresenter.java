@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.galdarix.ipauthorization.base.BasePresenter;
 import com.galdarix.ipauthorization.bean.UserInfoBean;
+import com.galdarix.ipauthorization.constant.SpKeyConstant;
 import com.galdarix.ipauthorization.contract.UserInfoContract;
 import com.galdarix.ipauthorization.rxjava.CommonDisposableSubscriber;
 import com.galdarix.ipauthorization.util.CommonUtils;
@@ -35,7 +36,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.Model, Use
                     @Override
                     protected void onSuccess(UserInfoBean userBean) {
                         //拿到服务器返回的用户信息，更新本地用户信息
-                        SPUtils.getInstance().put("USER_INFO_KEY", new Gson().toJson(userBean.getData()));
+                        SPUtils.getInstance().put(SpKeyConstant.USER_INFO_KEY, new Gson().toJson(userBean.getData()));
                         mView.updateUserInfo(userBean.getData());
                     }
 

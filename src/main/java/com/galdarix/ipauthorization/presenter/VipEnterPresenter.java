@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.galdarix.ipauthorization.base.BasePresenter;
 import com.galdarix.ipauthorization.bean.BaseBean;
 import com.galdarix.ipauthorization.bean.UserInfoBean;
+import com.galdarix.ipauthorization.constant.SpKeyConstant;
 import com.galdarix.ipauthorization.contract.VipEnterContract;
 import com.galdarix.ipauthorization.rxjava.CommonDisposableSubscriber;
 import com.galdarix.ipauthorization.util.CommonUtils;
@@ -74,7 +75,7 @@ public class VipEnterPresenter extends BasePresenter<VipEnterContract.Model, Vip
                 .subscribeWith(new CommonDisposableSubscriber<UserInfoBean>() {
                     @Override
                     protected void onSuccess(UserInfoBean userInfoBean) {
-                        SPUtils.getInstance().put("USER_INFO_KEY", new Gson().toJson(userInfoBean.getData()));
+                        SPUtils.getInstance().put(SpKeyConstant.USER_INFO_KEY, new Gson().toJson(userInfoBean.getData()));
                         mView.doJump();
                     }
 
