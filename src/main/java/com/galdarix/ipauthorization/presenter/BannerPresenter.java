@@ -2,6 +2,7 @@ package com.galdarix.ipauthorization.presenter;
 
 import com.galdarix.ipauthorization.base.BasePresenter;
 import com.galdarix.ipauthorization.bean.BannerBean;
+import com.galdarix.ipauthorization.constant.CommonConstant;
 import com.galdarix.ipauthorization.contract.BannerContract;
 import com.galdarix.ipauthorization.rxjava.CommonDisposableSubscriber;
 
@@ -18,9 +19,9 @@ public class BannerPresenter extends BasePresenter<BannerContract.Model, BannerC
 
     @Override
     public void getBanner(int classify) {
-        // Only classify varies; the other arguments are fixed, with 10 presumably the page size, so at
+        // Only classify varies; the other arguments are fixed, with PAGE_SIZE as the page size, so at
         // most that many banners arrive.
-        addDispose(mModel.getBanner(0, classify, 1, 1, 10).subscribeOn(Schedulers.io())
+        addDispose(mModel.getBanner(0, classify, 1, 1, CommonConstant.PAGE_SIZE).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CommonDisposableSubscriber<BannerBean>() {
                     @Override
                     protected void onSuccess(BannerBean bannerBean) {
