@@ -86,9 +86,8 @@ public class UploadPresenter extends BasePresenter<UploadContract.Model, UploadC
                     @Override
                     public MultipartBody.Part apply(File file) throws Exception {
                         RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
-                        MultipartBody.Part part = MultipartBody.Part.createFormData("file",
+                        return MultipartBody.Part.createFormData("file",
                                 file.getName(), requestBody);
-                        return part;
                     }
                 }).toList().blockingGet();
         // The first flag here is "1" where singleUpload passes "0"; the other fields are the same.
