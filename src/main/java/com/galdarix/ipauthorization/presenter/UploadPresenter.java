@@ -124,14 +124,14 @@ public class UploadPresenter extends BasePresenter<UploadContract.Model, UploadC
      * Maps the server's file info list to its URLs, in the order the server returns them.
      */
     private List<String> getUrlList(MultiUploadResultBean multiUploadResultBean) {
-        List<MultiUploadResultBean.DataBean.FileInfoListBean> listList = multiUploadResultBean
+        List<MultiUploadResultBean.DataBean.FileInfoListBean> fileInfoList = multiUploadResultBean
                 .getData().getFileInfoList();
-        return Flowable.fromIterable(listList)
+        return Flowable.fromIterable(fileInfoList)
                 .map(new Function<MultiUploadResultBean.DataBean.FileInfoListBean, String>() {
                     @Override
                     public String apply(MultiUploadResultBean.DataBean.FileInfoListBean
-                                                fileInfoListBeans) throws Exception {
-                        return fileInfoListBeans.getUrl();
+                                                fileInfoListBean) throws Exception {
+                        return fileInfoListBean.getUrl();
                     }
                 }).toList().blockingGet();
     }
