@@ -6,26 +6,10 @@ import com.galdarix.ipauthorization.bean.ArticleBean;
 import com.galdarix.ipauthorization.bean.InfoBean;
 import com.galdarix.ipauthorization.bean.IpBean;
 import com.galdarix.ipauthorization.contract.MainContract;
-import com.galdarix.ipauthorization.retrofit.IRetrofitManager;
-import com.galdarix.ipauthorization.retrofit.RetrofitManager;
 
 import io.reactivex.Flowable;
 
 public class MainModel extends BaseModel implements MainContract.Model {
-
-
-    /**
-     * This field hides any inherited mRetrofitManager. Calls in this class use the RetrofitManager
-     * singleton set in the constructor.
-     */
-    private IRetrofitManager mRetrofitManager;
-
-    /**
-     * The field is assigned at construction, so it is never null in the methods below.
-     */
-    public MainModel() {
-        mRetrofitManager = RetrofitManager.getInstance();
-    }
 
     /**
      * The success cases come from the shared article endpoint, with the type choosing the
