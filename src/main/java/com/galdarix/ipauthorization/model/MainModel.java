@@ -6,34 +6,18 @@ import com.galdarix.ipauthorization.bean.ArticleBean;
 import com.galdarix.ipauthorization.bean.InfoBean;
 import com.galdarix.ipauthorization.bean.IpBean;
 import com.galdarix.ipauthorization.contract.MainContract;
-import com.galdarix.ipauthorization.retrofit.IRetrofitManager;
-import com.galdarix.ipauthorization.retrofit.RetrofitManager;
 
 import io.reactivex.Flowable;
 
 public class MainModel extends BaseModel implements MainContract.Model {
-
-
-    /**
-     * This field hides any inherited mRetrofitManager. Calls in this class use the RetrofitManager
-     * singleton set in the constructor.
-     */
-    private IRetrofitManager mRetrofitManager;
-
-    /**
-     * The field is assigned at construction, so it is never null in the methods below.
-     */
-    public MainModel() {
-        mRetrofitManager = RetrofitManager.getInstance();
-    }
 
     /**
      * The success cases come from the shared article endpoint, with the type choosing the
      * category.
      */
     @Override
-    public Flowable<ArticleBean> getSuccessDemo(int page, int pageSize, int type) {
-        return mRetrofitManager.getRetrofitService(CommonService.class).getArticleDemo(page, pageSize, type);
+    public Flowable<ArticleBean> getSuccessDemo(int type, int page, int pageSize) {
+        return mRetrofitManager.getRetrofitService(CommonService.class).getArticleDemo(type, page, pageSize);
     }
 
     @Override
@@ -42,9 +26,9 @@ public class MainModel extends BaseModel implements MainContract.Model {
     }
 
     @Override
-    public Flowable<IpBean> getHotIp(int hotFlag, int dataNum) {
-        // HotFlag selects hot IPs, and dataNum limits how many are returned.
-        return mRetrofitManager.getRetrofitService(CommonService.class).getHotIp(hotFlag, dataNum);
+    public Flowable<IpBean> getHotIp(int page, int pageSize) {
+        // Page and pageSize pick which hot IPs are returned, and how many.
+        return mRetrofitManager.getRetrofitService(CommonService.class).getHotIp(page, pageSize);
     }
 
 }

@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.galdarix.ipauthorization.base.BasePresenter;
 import com.galdarix.ipauthorization.bean.BaseBean;
 import com.galdarix.ipauthorization.bean.UserInfoBean;
+import com.galdarix.ipauthorization.constant.SpKeyConstant;
 import com.galdarix.ipauthorization.contract.AuthContract;
 import com.galdarix.ipauthorization.rxjava.CommonDisposableSubscriber;
 import com.galdarix.ipauthorization.util.CommonUtils;
@@ -25,22 +26,19 @@ public class AuthPresenter extends BasePresenter<AuthContract.Model, AuthContrac
     }
 
     @Override
-    public void personalRealNameAuth(String bankCardNo, String bankCardHolderName, int bankId, String idCard, String contactNo) {
+    public void personalRealNameAuth(String userId, String name, int idType, String idFile, String idFile2) {
         // profile and data are sent as two separate JSON strings; type 1 marks a personal record
         // and changeType is 2 in both flows.
         Map<String, Object> profile = new HashMap<>();
-        // The "id" key carries the bankCardNo argument, and the data map below stores bankId,
-        // idCard and contactNo under idType, idFile and idFile2; the server keys, not the
-        // parameter names, decide meaning.
-        profile.put("id", bankCardNo);
+        profile.put("id", userId);
         profile.put("type", 1);
         profile.put("changeType", 2);
 
         Map<String, Object> data = new HashMap<>();
-        data.put("name", bankCardHolderName);
-        data.put("idType", bankId);
-        data.put("idFile", idCard);
-        data.put("idFile2", contactNo);
+        data.put("name", name);
+        data.put("idType", idType);
+        data.put("idFile", idFile);
+        data.put("idFile2", idFile2);
 
         Gson gson = new Gson();
         addDispose(mModel.personalRealNameAuth(CommonUtils.getToken(), gson.toJson(profile), gson.toJson(data)).subscribeOn(Schedulers.io())
@@ -73,7 +71,7 @@ public class AuthPresenter extends BasePresenter<AuthContract.Model, AuthContrac
                     protected void onSuccess(UserInfoBean userInfoBean) {
                         // The cache is overwritten before doJump, so the next screen reads the
                         // refreshed data.
-                        SPUtils.getInstance().put("USER_INFO_KEY", new Gson().toJson(userInfoBean.getData()));
+                        SPUtils.getInstance().put(SpKeyConstant.USER_INFO_KEY, new Gson().toJson(userInfoBean.getData()));
                         mView.doJump();
                     }
 

@@ -184,7 +184,7 @@ public class MyDemandListFragment extends BaseFragment<DemandContract.Presenter>
     }
 
     @Override
-    public void getDemandDetail(DemandDetailBean bean) {
+    public void updateDemandDetail(DemandDetailBean bean) {
 
     }
 
