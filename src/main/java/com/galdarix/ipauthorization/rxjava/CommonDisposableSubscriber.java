@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.galdarix.ipauthorization.base.BaseApplication;
 import com.galdarix.ipauthorization.bean.BaseBean;
 import com.galdarix.ipauthorization.constant.CommonConstant;
+import com.galdarix.ipauthorization.constant.SpKeyConstant;
 import com.galdarix.ipauthorization.util.CommonUtils;
 import com.galdarix.ipauthorization.view.activity.LoginActivity;
 
@@ -23,10 +24,10 @@ public abstract class CommonDisposableSubscriber<T extends BaseBean> extends Dis
             onSuccess(t);
         } else if (t.getState_code() == CommonConstant.TOKEN_EXPIRE) {
             CommonUtils.showErrorMsg(t);
-            SPUtils.getInstance().remove("Authorization");
-            SPUtils.getInstance().remove("USER_ID");
-            SPUtils.getInstance().remove("USER_INFO_KEY");
-            SPUtils.getInstance().remove("RongIM_TOKEN");
+            SPUtils.getInstance().remove(SpKeyConstant.TOKEN_KEY);
+            SPUtils.getInstance().remove(SpKeyConstant.USER_ID);
+            SPUtils.getInstance().remove(SpKeyConstant.USER_INFO_KEY);
+            SPUtils.getInstance().remove(SpKeyConstant.RONGIM_TOKEN_KEY);
             Intent intent = new Intent(BaseApplication.getContext(), LoginActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             BaseApplication.getContext().startActivity(intent);

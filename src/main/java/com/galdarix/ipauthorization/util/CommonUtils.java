@@ -45,6 +45,7 @@ import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.bean.BaseBean;
 import com.galdarix.ipauthorization.bean.UserInfoBean;
 import com.galdarix.ipauthorization.constant.CommonConstant;
+import com.galdarix.ipauthorization.constant.SpKeyConstant;
 import com.galdarix.ipauthorization.view.activity.CompanyAuthActivity;
 import com.galdarix.ipauthorization.view.activity.FeedbackActivity;
 import com.galdarix.ipauthorization.view.activity.LoginActivity;
@@ -94,11 +95,11 @@ public class CommonUtils {
     }
 
     public static String getToken() {
-        return SPUtils.getInstance().getString("Authorization");
+        return SPUtils.getInstance().getString(SpKeyConstant.TOKEN_KEY);
     }
 
     public static String getUserId() {
-        return SPUtils.getInstance().getString("USER_ID");
+        return SPUtils.getInstance().getString(SpKeyConstant.USER_ID);
     }
 
     /**
@@ -107,7 +108,7 @@ public class CommonUtils {
      */
     public static UserInfoBean.DataBean getUserInfo() {
         Gson gson = new Gson();
-        return gson.fromJson(SPUtils.getInstance().getString("USER_INFO_KEY"), UserInfoBean.DataBean.class);
+        return gson.fromJson(SPUtils.getInstance().getString(SpKeyConstant.USER_INFO_KEY), UserInfoBean.DataBean.class);
     }
 
     /**

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.bean.UserInfoBean;
+import com.galdarix.ipauthorization.constant.SpKeyConstant;
 import com.galdarix.ipauthorization.contract.ConversationContract;
 import com.galdarix.ipauthorization.model.ConversationModel;
 import com.galdarix.ipauthorization.presenter.ConversationPresenter;
@@ -54,7 +55,7 @@ public class ConversationFragmentEx extends ConversationFragment implements Conv
         String targetId = getTargetId();
         // The stored "Authorization" value is passed as the request credential together with the
         // conversation target id.
-        mPresenter.startGetUserInfo(SPUtils.getInstance().getString("Authorization"),targetId);
+        mPresenter.startGetUserInfo(SPUtils.getInstance().getString(SpKeyConstant.TOKEN_KEY),targetId);
     }
 
     @Override
