@@ -452,11 +452,11 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
         startCalendar.set(Calendar.MILLISECOND, 0);
         new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                 // DatePicker months are zero-based. set keeps the zeroed time of day, so the
                 // comparisons below work on whole days.
                 mStartCalendar = startCalendar;
-                mStartCalendar.set(i, i1, i2);
+                mStartCalendar.set(year, month, dayOfMonth);
                 long todayZeroTimeStamp = CommonUtils.getTodayZeroTimeStamp();
                 // A date before today is rejected. The placeholder text is restored and the
                 // calendar set to null, which both commit and the end picker treat as no start
@@ -476,12 +476,12 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
                     } else {
                         // The month is shown one-based and without zero padding. This text is what
                         // commit sends as the start time.
-                        String mStartTimeStr = i + "-" + (i1 + 1) + "-" + i2;
+                        String mStartTimeStr = year + "-" + (month + 1) + "-" + dayOfMonth;
                         mStartTimeTv.setTextColor(mTvNormalColor);
                         mStartTimeTv.setText(mStartTimeStr);
                     }
                 } else {
-                    String mStartTimeStr = i + "-" + (i1 + 1) + "-" + i2;
+                    String mStartTimeStr = year + "-" + (month + 1) + "-" + dayOfMonth;
                     mStartTimeTv.setTextColor(mTvNormalColor);
                     mStartTimeTv.setText(mStartTimeStr);
                 }
@@ -502,9 +502,9 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
         endCalendar.set(Calendar.MILLISECOND, 0);
         new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                 mEndCalendar = endCalendar;
-                mEndCalendar.set(i, i1, i2);
+                mEndCalendar.set(year, month, dayOfMonth);
                 long todayZeroTimeStamp = CommonUtils.getTodayZeroTimeStamp();
                 if (mEndCalendar.getTimeInMillis() < todayZeroTimeStamp) {
                     showToast("结束日期不能早于今天");
@@ -519,12 +519,12 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
                         mEndTimeTv.setText(STR_END_TIME_EMPTY);
                         mEndCalendar = null;
                     } else {
-                        String mEndTimeStr = i + "-" + (i1 + 1) + "-" + i2;
+                        String mEndTimeStr = year + "-" + (month + 1) + "-" + dayOfMonth;
                         mEndTimeTv.setTextColor(mTvNormalColor);
                         mEndTimeTv.setText(mEndTimeStr);
                     }
                 } else {
-                    String mEndTimeStr = i + "-" + (i1 + 1) + "-" + i2;
+                    String mEndTimeStr = year + "-" + (month + 1) + "-" + dayOfMonth;
                     mEndTimeTv.setTextColor(mTvNormalColor);
                     mEndTimeTv.setText(mEndTimeStr);
                 }
