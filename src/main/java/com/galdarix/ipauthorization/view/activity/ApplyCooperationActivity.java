@@ -140,8 +140,8 @@ public class ApplyCooperationActivity extends BaseActivity<ApplyCooperationContr
         });
         cbAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     selectAllTag();
                 } else {
                     // Without this guard, deselecting one tag would uncheck select-all and then
@@ -365,8 +365,8 @@ public class ApplyCooperationActivity extends BaseActivity<ApplyCooperationContr
                                    mRightHolder.cbRight.setTag(data.getKey());
                                    mRightHolder.cbRight.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                        @Override
-                                       public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                                           ((RightViewHolder) view.getTag()).etExplain.setVisibility(b ? View.VISIBLE : View.GONE);
+                                       public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                                           ((RightViewHolder) view.getTag()).etExplain.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                                        }
                                    });
                                    mRightHolder.tvName.setText(data.getValue());

@@ -172,8 +172,8 @@ public class CreateDisputeActivity extends BaseActivity<DisputeContract.Presente
         new AlertDialog.Builder(this)
                 .setSingleChoiceItems(mIdList.toArray(new String[0]), checkedItem, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
-                        mData = mDataList.get(i);
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        mData = mDataList.get(which);
                         setData();
                         dialogInterface.dismiss();
                     }
@@ -189,11 +189,11 @@ public class CreateDisputeActivity extends BaseActivity<DisputeContract.Presente
         new AlertDialog.Builder(this)
                 .setSingleChoiceItems(mTypes, checkedItem, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
-                        tvType.setText(mTypes[i]);
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        tvType.setText(mTypes[which]);
                         // The dialog index is zero-based but mType is one-based, so picking
                         // "超越授权范围" at index 2 sends type 3.
-                        mType = i +1;
+                        mType = which +1;
                         dialogInterface.dismiss();
                     }
                 })

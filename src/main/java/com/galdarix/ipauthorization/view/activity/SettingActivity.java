@@ -146,7 +146,7 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
                 .setMessage("您确定清除缓存？清除缓存不会影响软件使用。")
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         // After the files are removed, the size is read again so the label shows
                         // what is left.
                         DataCleanManager.cleanAllCaches(SettingActivity.this);
@@ -173,7 +173,7 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
                 .setMessage(data.getDescription())
                 .setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(data.getDownloadUrl())));
                     }
                 })
