@@ -813,9 +813,9 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
      */
     @Override
     public void doComplete() {
-        EventBus.getDefault().post(new EventBusEvent<>(3, null));
-        EventBus.getDefault().post(new EventBusEvent<>(5, null));
-        EventBus.getDefault().post(new EventBusEvent<>(1, null));
+        EventBus.getDefault().post(new EventBusEvent<>(EventBusEvent.CODE_REFRESH_DASHBOARD, null));
+        EventBus.getDefault().post(new EventBusEvent<>(EventBusEvent.CODE_REFRESH_DEMAND_LIST, null));
+        EventBus.getDefault().post(new EventBusEvent<>(EventBusEvent.CODE_COMMIT_SUCCESS, null));
         finish();
     }
 

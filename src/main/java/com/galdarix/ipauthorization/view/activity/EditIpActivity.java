@@ -251,8 +251,8 @@ public class EditIpActivity extends BaseActivity<CopyrightRegisterContract.Prese
     @Override
     public void doJump(int isSubmit) {
         // 改变相关界面状态
-        EventBus.getDefault().post(new EventBusEvent<String>(6, null));
-        EventBus.getDefault().post(new EventBusEvent<String>(3, null));
+        EventBus.getDefault().post(new EventBusEvent<String>(EventBusEvent.CODE_REFRESH_IP_LIST, null));
+        EventBus.getDefault().post(new EventBusEvent<String>(EventBusEvent.CODE_REFRESH_DASHBOARD, null));
         if (isSubmit == 1) {
             showDialog("您的IP已提交审核", "我们会在5个工作日内回复审核结果，请留意消息提示");
         } else {
@@ -337,8 +337,8 @@ public class EditIpActivity extends BaseActivity<CopyrightRegisterContract.Prese
 
     @Override
     public void closeSelf() {
-        EventBus.getDefault().post(new EventBusEvent<String>(3, null));
-        EventBus.getDefault().post(new EventBusEvent<String>(6, null));
+        EventBus.getDefault().post(new EventBusEvent<String>(EventBusEvent.CODE_REFRESH_DASHBOARD, null));
+        EventBus.getDefault().post(new EventBusEvent<String>(EventBusEvent.CODE_REFRESH_IP_LIST, null));
         finish();
     }
 

@@ -91,9 +91,9 @@ public class IpOnlineActivity extends BaseActivity<IpOnlineContract.Presenter>
      */
     @Override
     public void closeSelf() {
-        EventBus.getDefault().post(new EventBusEvent<>(3, null));
-        EventBus.getDefault().post(new EventBusEvent<>(6, null));
-        EventBus.getDefault().post(new EventBusEvent<>(1, null));
+        EventBus.getDefault().post(new EventBusEvent<>(EventBusEvent.CODE_REFRESH_DASHBOARD, null));
+        EventBus.getDefault().post(new EventBusEvent<>(EventBusEvent.CODE_REFRESH_IP_LIST, null));
+        EventBus.getDefault().post(new EventBusEvent<>(EventBusEvent.CODE_COMMIT_SUCCESS, null));
         finish();
     }
 }

@@ -188,7 +188,7 @@ public class MemberActivity extends BaseActivity<MemberContract.Presenter> imple
         super.handleEventOnMainThread(event);
         switch (event.getCode()) {
             // IP and requirement counts of this member
-            case 17:
+            case EventBusEvent.CODE_REFRESH_MEMBER_IP_AND_REQUIREMENT:
                 IpAndRequirementCountBean bean = (IpAndRequirementCountBean) event.getData();
                 // For example, with counts 0/0, a first-item bean with ipCount 3 sets mIpCount to
                 // 3. The titles become "IP (3)" and "需求 (0)", and mReqCount is kept.

@@ -97,8 +97,8 @@ public class MyDemandInfoActivity extends BaseWebViewActivity<DemandContract.Pre
     @Override
     public void doComplete() {
         showToast("删除成功");
-        EventBus.getDefault().post(new EventBusEvent<>(3, null));
-        EventBus.getDefault().post(new EventBusEvent<>(5, null));
+        EventBus.getDefault().post(new EventBusEvent<>(EventBusEvent.CODE_REFRESH_DASHBOARD, null));
+        EventBus.getDefault().post(new EventBusEvent<>(EventBusEvent.CODE_REFRESH_DEMAND_LIST, null));
         finish();
     }
 

@@ -131,7 +131,7 @@ public class MyDemandListActivity extends BaseActivity implements DashboardContr
         super.handleEventOnMainThread(event);
         // Event code 3 is also posted by MyIpInfoActivity when an IP changes, so the counts are
         // reloaded.
-        if (event.getCode() == 3) {
+        if (event.getCode() == EventBusEvent.CODE_REFRESH_DASHBOARD) {
             mDashboardPresenter.getDashboardData();
         }
     }

@@ -266,8 +266,8 @@ public class MyIpInfoActivity extends BaseWebViewActivity<CopyrightRegisterContr
         // Only type 0 counts as success; it tells the list and count screens to refresh (codes 3
         // and 6) and then closes.
         if (type == 0) {
-            EventBus.getDefault().post(new EventBusEvent<>(3, null));
-            EventBus.getDefault().post(new EventBusEvent<>(6, null));
+            EventBus.getDefault().post(new EventBusEvent<>(EventBusEvent.CODE_REFRESH_DASHBOARD, null));
+            EventBus.getDefault().post(new EventBusEvent<>(EventBusEvent.CODE_REFRESH_IP_LIST, null));
             finish();
         }
     }
@@ -332,8 +332,8 @@ public class MyIpInfoActivity extends BaseWebViewActivity<CopyrightRegisterContr
 
     @Override
     public void closeSelf() {
-        EventBus.getDefault().post(new EventBusEvent<>(3, null));
-        EventBus.getDefault().post(new EventBusEvent<>(6, null));
+        EventBus.getDefault().post(new EventBusEvent<>(EventBusEvent.CODE_REFRESH_DASHBOARD, null));
+        EventBus.getDefault().post(new EventBusEvent<>(EventBusEvent.CODE_REFRESH_IP_LIST, null));
         finish();
     }
 
@@ -343,7 +343,7 @@ public class MyIpInfoActivity extends BaseWebViewActivity<CopyrightRegisterContr
         int code = event.getCode();
         switch (code) {
             // Event code 1 closes this screen.
-            case 1:
+            case EventBusEvent.CODE_COMMIT_SUCCESS:
                 finish();
                 break;
             default:

@@ -159,7 +159,7 @@ public class MyIpListActivity extends BaseActivity<MyIpContract.Presenter> imple
         super.handleEventOnMainThread(event);
         // Event code 3 is posted when an IP is changed, deleted or taken offline, so the counts
         // are reloaded.
-        if (event.getCode() == 3) {
+        if (event.getCode() == EventBusEvent.CODE_REFRESH_DASHBOARD) {
             mDashboardPresenter.getDashboardData();
         }
     }

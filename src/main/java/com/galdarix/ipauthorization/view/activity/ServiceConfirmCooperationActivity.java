@@ -130,8 +130,8 @@ public class ServiceConfirmCooperationActivity extends
   public void success() {
     // Codes 7 and 8 are sent to EventBus listeners so other screens can refresh after a successful
     // request.
-    EventBus.getDefault().post(new EventBusEvent<>(7, null));
-    EventBus.getDefault().post(new EventBusEvent<>(8, null));
+    EventBus.getDefault().post(new EventBusEvent<>(EventBusEvent.CODE_REFRESH_SERVICE_ORDER_LIST, null));
+    EventBus.getDefault().post(new EventBusEvent<>(EventBusEvent.CODE_REFRESH_SERVICE_ORDER_STATIC_DATA, null));
     Intent intent = new Intent(this, MainActivity.class);
     // Tells MainActivity it was opened from this flow with the value 0.
     intent.putExtra("start_main_from", 0);

@@ -130,7 +130,7 @@ public class ServiceProviderListActivity extends BaseActivity implements TextWat
         // Trimmed, so whitespace-only input is posted as an empty string.
         String content = s.toString().trim();
         // Event code 10 is the search-text event; subscribers must match this number.
-        EventBus.getDefault().post(new EventBusEvent<String>(10, content));
+        EventBus.getDefault().post(new EventBusEvent<String>(EventBusEvent.CODE_SEARCH_KEYWORD, content));
     }
 
 }

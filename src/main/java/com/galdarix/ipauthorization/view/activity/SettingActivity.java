@@ -132,7 +132,7 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
         RongIM.getInstance().logout();
         // Event code 16 is sent with no payload so other screens can react to the logout before
         // this screen closes.
-        EventBus.getDefault().post(new EventBusEvent<String>(16, null));
+        EventBus.getDefault().post(new EventBusEvent<String>(EventBusEvent.CODE_LOGOUT, null));
         finish();
     }
 
