@@ -18,6 +18,7 @@ import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseActivity;
 import com.galdarix.ipauthorization.bean.ArticleBean;
 import com.galdarix.ipauthorization.bean.ShareBean;
+import com.galdarix.ipauthorization.constant.CommonConstant;
 import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.contract.DemoContract;
 import com.galdarix.ipauthorization.model.DemoModel;
@@ -69,7 +70,7 @@ public class CaseListActivity extends BaseActivity<DemoContract.Presenter> imple
 
     private void getData() {
         // Requests page pageNo of the chosen type with 10 items per page.
-        this.mPresenter.getDemoList(type, pageNo, 10);
+        this.mPresenter.getDemoList(type, pageNo, CommonConstant.PAGE_SIZE);
     }
 
     private void initView() {

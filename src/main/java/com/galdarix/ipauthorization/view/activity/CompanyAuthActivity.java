@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseActivity;
 import com.galdarix.ipauthorization.bean.UserInfoBean;
+import com.galdarix.ipauthorization.constant.CommonConstant;
 import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.contract.AuthContract;
 import com.galdarix.ipauthorization.contract.UploadContract;
@@ -240,7 +241,7 @@ public class CompanyAuthActivity extends BaseActivity<AuthContract.Presenter> im
             if (localMedia.isCut() && localMedia.isCompressed()) {
                 File file = new File(localMedia.getCompressPath());
                 // 10 MB upload limit
-                if (file.length() > 10485760L) {
+                if (file.length() > CommonConstant.FILE_LENGTH_10M) {
                     showToast("文件大小不能超过10M");
                 } else {
                     mUploadPresenter.singleUpload(file, code);

@@ -826,7 +826,7 @@ public class EditIpActivity extends BaseActivity<CopyrightRegisterContract.Prese
         List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
         // The limit counts samples already present plus the new batch, and rejects the whole
         // batch; for example 15 + 6 = 21 is refused.
-        if (mSampleUrlList.size() + localMediaList.size() > 20) {
+        if (mSampleUrlList.size() + localMediaList.size() > MAX_SAMPLE_SIZE) {
             ToastUtils.showLong("图库最多上传20张，您已超出限制");
             return;
         }

@@ -36,6 +36,7 @@ import com.galdarix.ipauthorization.bean.IpBean;
 import com.galdarix.ipauthorization.bean.IpSortBean;
 import com.galdarix.ipauthorization.bean.RightTypeBean;
 import com.galdarix.ipauthorization.bean.ShareBean;
+import com.galdarix.ipauthorization.constant.CommonConstant;
 import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.contract.BannerContract;
 import com.galdarix.ipauthorization.contract.IpContract;
@@ -176,7 +177,7 @@ public class IpList2Activity extends BaseActivity<IpContract.Presenter>
         mRightPresenter.getRightType(1);
         mRightPresenter.getRightType(2);
         mBannerPresenter.getBanner(1);
-        mPresenter.getIpList2(false, pageNo, 10, 0, null, null, null, null);//获取版权列表数据
+        mPresenter.getIpList2(false, pageNo, CommonConstant.PAGE_SIZE, 0, null, null, null, null);//获取版权列表数据
     }
 
     private void initView() {
@@ -530,7 +531,7 @@ public class IpList2Activity extends BaseActivity<IpContract.Presenter>
         String scope = getJsonData(mFilterVH.tflScope);
         String nature = getJsonData(mFilterVH.tflNature);
         String type = getJsonData(mFilterVH.tflType);
-        mPresenter.getIpList2(isFilter, pageNo, 10, mSortType, category, scope, nature, type);
+        mPresenter.getIpList2(isFilter, pageNo, CommonConstant.PAGE_SIZE, mSortType, category, scope, nature, type);
     }
 
     /**

@@ -36,6 +36,7 @@ import com.galdarix.ipauthorization.bean.DemandBean;
 import com.galdarix.ipauthorization.bean.IpSortBean;
 import com.galdarix.ipauthorization.bean.RightTypeBean;
 import com.galdarix.ipauthorization.bean.ShareBean;
+import com.galdarix.ipauthorization.constant.CommonConstant;
 import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.contract.BannerContract;
 import com.galdarix.ipauthorization.contract.RequirementContract;
@@ -659,7 +660,7 @@ public class RequirementListActivity extends BaseActivity<RequirementContract.Pr
         String publishData = getWrapperParams2(mIpPublish.length, (int) mFilterVH.tflPublish.getSelectedList().iterator().next());
 
         //分别是: 侧边栏位置 isRefresh pageNo 每页条数 排序方式 从业资质 分类 IP范围 IP发布类型
-        mPresenter.getRequirementList(1, isRefresh, pageNo, 10, mSortType, aptitudeData, categoryData, scopeData, publishData, null);
+        mPresenter.getRequirementList(1, isRefresh, pageNo, CommonConstant.PAGE_SIZE, mSortType, aptitudeData, categoryData, scopeData, publishData, null);
     }
 
     /**

@@ -24,6 +24,7 @@ import com.galdarix.ipauthorization.bean.BannerBean;
 import com.galdarix.ipauthorization.bean.PlatformServiceSection;
 import com.galdarix.ipauthorization.bean.ServiceProviderBean;
 import com.galdarix.ipauthorization.bean.ShareBean;
+import com.galdarix.ipauthorization.constant.CommonConstant;
 import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.contract.BannerContract;
 import com.galdarix.ipauthorization.contract.ServiceProviderContract;
@@ -201,7 +202,7 @@ public class ServiceProviderMainActivity extends BaseActivity<ServiceProviderCon
     private void getPlatformServiceData() {
         // Asks for 10 items per page; the two trailing null arguments are passed through to the
         // presenter unchanged.
-        mPresenter.getServiceProviderList(pageNo, 10, null, null);
+        mPresenter.getServiceProviderList(pageNo, CommonConstant.PAGE_SIZE, null, null);
     }
 
     private void jump2ShareWebView(String title, String url, ShareBean shareBean) {

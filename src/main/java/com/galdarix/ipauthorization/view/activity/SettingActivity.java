@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseActivity;
 import com.galdarix.ipauthorization.bean.VersionBean;
+import com.galdarix.ipauthorization.constant.SpKeyConstant;
 import com.galdarix.ipauthorization.contract.SettingContract;
 import com.galdarix.ipauthorization.contract.VersionContract;
 import com.galdarix.ipauthorization.eventbus.EventBusEvent;
@@ -125,10 +126,10 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
     private void doLogout() {
         // Removes the stored token, user id, user info and chat token, so a later login check
         // starts clean.
-        SPUtils.getInstance().remove("Authorization");
-        SPUtils.getInstance().remove("USER_ID");
-        SPUtils.getInstance().remove("USER_INFO_KEY");
-        SPUtils.getInstance().remove("RongIM_TOKEN");
+        SPUtils.getInstance().remove(SpKeyConstant.TOKEN_KEY);
+        SPUtils.getInstance().remove(SpKeyConstant.USER_ID);
+        SPUtils.getInstance().remove(SpKeyConstant.USER_INFO_KEY);
+        SPUtils.getInstance().remove(SpKeyConstant.RONGIM_TOKEN_KEY);
         RongIM.getInstance().logout();
         // Event code 16 is sent with no payload so other screens can react to the logout before
         // this screen closes.

@@ -18,6 +18,7 @@ import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseActivity;
 import com.galdarix.ipauthorization.bean.MsgBean;
 import com.galdarix.ipauthorization.bean.MsgDetailBean;
+import com.galdarix.ipauthorization.constant.CommonConstant;
 import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.contract.MsgContract;
 import com.galdarix.ipauthorization.model.MsgModel;
@@ -178,7 +179,7 @@ public class SystemMsgActivity extends BaseActivity<MsgContract.Presenter> imple
     }
 
     private void getData() {
-        mPresenter.getMsgList(mFlag, pageNo, 10);
+        mPresenter.getMsgList(mFlag, pageNo, CommonConstant.PAGE_SIZE);
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseActivity;
 import com.galdarix.ipauthorization.bean.UserInfoBean;
+import com.galdarix.ipauthorization.constant.CommonConstant;
 import com.galdarix.ipauthorization.contract.UploadContract;
 import com.galdarix.ipauthorization.contract.VipEnterContract;
 import com.galdarix.ipauthorization.model.UploadModel;
@@ -242,8 +243,7 @@ public class VipEnterActivity extends BaseActivity<VipEnterContract.Presenter>
             // is silently dropped.
             if (localMedia.isCut() && localMedia.isCompressed()) {
                 File image = new File(localMedia.getCompressPath());
-                // 2097152 bytes is 2 × 1024 × 1024, the 2M limit in the toast.
-                if (image.length() > 2097152L) {
+                if (image.length() > CommonConstant.FILE_LENGTH_2M) {
                     showToast("图片大小不能超过2M");
                     return;
                 }
