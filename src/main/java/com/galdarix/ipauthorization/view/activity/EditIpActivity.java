@@ -661,7 +661,7 @@ public class EditIpActivity extends BaseActivity<CopyrightRegisterContract.Prese
         // 权利类型 分多行填写
         for (int i = 0, numOfRights = llType.getChildCount(); i < numOfRights; i++) {
             final View view = llType.getChildAt(i);
-            final CheckBox cbRight = (CheckBox) view.findViewById(R.id.cb_right);
+            final CheckBox cbRight = view.findViewById(R.id.cb_right);
             if (cbRight.isChecked()) {
                 String intro = ((EditText) view.findViewById(R.id.et_explain)).getText().toString();
                 Map<String, Object> map = new HashMap<>();

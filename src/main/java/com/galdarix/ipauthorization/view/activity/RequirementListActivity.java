@@ -421,7 +421,7 @@ public class RequirementListActivity extends BaseActivity<RequirementContract.Pr
                 // The sort type sent to the server is the row index in the sort_title_less array.
                 mSortType = position;
 
-                IpSortBean bean = (IpSortBean) mIpSortAdapter.getItem(position);
+                IpSortBean bean = mIpSortAdapter.getItem(position);
                 rbSort.setText(bean.getTitle());
                 bean.setSelected(true);
                 adapter.notifyDataSetChanged();
@@ -655,9 +655,9 @@ public class RequirementListActivity extends BaseActivity<RequirementContract.Pr
         String categoryData = getWrapperParams(mCategoryVH.tflCategory);
         // Each filter sends one value: its first selected index. The single-choice listeners
         // guarantee exactly one selection.
-        String scopeData = getWrapperParams2(mIpScope.length, (int) mFilterVH.tflScope.getSelectedList().iterator().next());
-        String aptitudeData = getWrapperParams2(mPartnerAptitude.length, (int) mFilterVH.tflAptitude.getSelectedList().iterator().next());
-        String publishData = getWrapperParams2(mIpPublish.length, (int) mFilterVH.tflPublish.getSelectedList().iterator().next());
+        String scopeData = getWrapperParams2(mIpScope.length, mFilterVH.tflScope.getSelectedList().iterator().next());
+        String aptitudeData = getWrapperParams2(mPartnerAptitude.length, mFilterVH.tflAptitude.getSelectedList().iterator().next());
+        String publishData = getWrapperParams2(mIpPublish.length, mFilterVH.tflPublish.getSelectedList().iterator().next());
 
         //分别是: 侧边栏位置 isRefresh pageNo 每页条数 排序方式 从业资质 分类 IP范围 IP发布类型
         mPresenter.getRequirementList(1, isRefresh, pageNo, CommonConstant.PAGE_SIZE, mSortType, aptitudeData, categoryData, scopeData, publishData, null);
