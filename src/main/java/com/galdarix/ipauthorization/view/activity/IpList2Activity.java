@@ -542,7 +542,7 @@ public class IpList2Activity extends BaseActivity<IpContract.Presenter>
     private String getJsonData(final TagFlowLayout tfl) {
         if (tfl.getSelectedList() == null || tfl.getSelectedList().size() == 0)
             return null;
-        String jsonData = Flowable.fromIterable(tfl.getSelectedList())
+        return Flowable.fromIterable(tfl.getSelectedList())
                 .map(new Function<Integer, Map<String, Object>>() {
                     @Override
                     public Map<String, Object> apply(Integer position) throws Exception {
@@ -560,7 +560,6 @@ public class IpList2Activity extends BaseActivity<IpContract.Presenter>
                         return new Gson().toJson(maps);
                     }
                 }).blockingGet();
-        return jsonData;
     }
 
     @OnClick({R.id.iv_back, R.id.rb_sort, R.id.rb_filter, R.id.rb_category, R.id.add_ip_btn})

@@ -349,8 +349,7 @@ public class ServiceProviderMainActivity extends BaseActivity<ServiceProviderCon
             Intent intent = new Intent(mContext, ServiceProviderListActivity.class);
             switch (v.getId()) {
                 case R.id.register_auth_tv://登记认证
-                    int pos = 0;
-                    intent.putExtra("cur_tab_index", pos);
+                    intent.putExtra("cur_tab_index", 0);
                     mContext.startActivity(intent);
                     break;
                 case R.id.design_service_tv://产品设计
