@@ -222,8 +222,8 @@ public class DemandDealDetailActivity extends BaseActivity<MyDealContract.Presen
 
 
         ArrayList<String> list = getFilesUrlList(data);
-        DemandDealFileAdpater adpater = new DemandDealFileAdpater(this, list);
-        mFileListView.setAdapter(adpater);
+        DemandDealFileAdpater adapter = new DemandDealFileAdpater(this, list);
+        mFileListView.setAdapter(adapter);
     }
 
     /**

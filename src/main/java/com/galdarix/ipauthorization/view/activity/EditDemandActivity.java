@@ -171,7 +171,7 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
      */
     private Integer mCategory = null;
     private Integer mScope = null;
-    private Integer mPublsh = null;
+    private Integer mPublish = null;
     private Integer mQualify = null;
     private ProgressDialog mPd;
     private UploadContract.Presenter mUploadPresenter;
@@ -305,7 +305,7 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
         //权利类型
         setCurrentDemandRightTypes(data);
         //发表状态
-        mPublsh = data.getIsPublish();
+        mPublish = data.getIsPublish();
         //资质
         mQualify = data.getQualification();
         //授权范围
@@ -564,7 +564,7 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
                     public void onClick(DialogInterface dialog, int which) {
                         mPublishTv.setTextColor(mTvNormalColor);
                         mPublishTv.setText(PUBLISH_ALL[which]);
-                        mPublsh = which;
+                        mPublish = which;
                         dialog.dismiss();
                     }
                 })
@@ -685,7 +685,7 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
             ToastUtils.showLong("请选择权利类型");
             return;
         }
-        if (mPublsh == null) {
+        if (mPublish == null) {
             ToastUtils.showLong("请选择发表状态");
             return;
         }
@@ -717,7 +717,7 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
                 Integer.parseInt(budget),
                 mQualify,
                 mScope,
-                mPublsh,
+                mPublish,
                 rightTypes,
                 collect.toArray(new String[0]),
                 startTime,

@@ -70,7 +70,7 @@ public class MyIpInfoActivity extends BaseWebViewActivity<CopyrightRegisterContr
     }
 
     /**
-     * Details are fetched only after the page has loaded, so setBottmButton runs once the layout
+     * Details are fetched only after the page has loaded, so setBottomButton runs once the layout
      * is ready.
      */
     @Override
@@ -283,13 +283,13 @@ public class MyIpInfoActivity extends BaseWebViewActivity<CopyrightRegisterContr
             if (!TextUtils.isEmpty(statusCode)) {
                 mState = Integer.parseInt(statusCode);
             }
-            setBottmButton();
+            setBottomButton();
         } else {
             showToast("服务器异常，请稍后再试");
         }
     }
 
-    private void setBottmButton() {
+    private void setBottomButton() {
         switch (mState) {
             case 1:
                 // 中间隐藏；左侧显示“删除”；右侧显示“撤销”；

@@ -319,7 +319,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailContract.Pr
         });
         break;
       case R.id.visit_home_tv:
-        goToProviderAvtivity();
+        goToProviderActivity();
         break;
       default:
         break;
@@ -334,7 +334,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailContract.Pr
   /**
    * Builds a provider bean from the service data, since this screen has no full provider record.
    */
-  private void goToProviderAvtivity() {
+  private void goToProviderActivity() {
     Intent intent = new Intent(this, ServiceProviderDetailActivity.class);
     ServiceProviderBean.DataBean bean = new ServiceProviderBean.DataBean();
     bean.setHeadImg(mServiceDetailBean.getData().getUserHeadimg());

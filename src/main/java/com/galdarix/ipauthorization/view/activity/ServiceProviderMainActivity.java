@@ -53,7 +53,7 @@ public class ServiceProviderMainActivity extends BaseActivity<ServiceProviderCon
     /**
      * Banner category requested from the banner presenter on start and on every refresh.
      */
-    private static final int BANNER_CLASSFY = 3;//平台服务的banner类型
+    private static final int BANNER_CLASSIFY = 3;//平台服务的banner类型
     @BindView(R.id.platform_service_recyclerview)
     RecyclerView mRecyclerView;
     @BindView(R.id.swipe_refresh_layout)
@@ -98,7 +98,7 @@ public class ServiceProviderMainActivity extends BaseActivity<ServiceProviderCon
         // once the adapter is attached, so a response always finds a ready adapter.
         mPresenter = new ServiceProviderPresenter(new ServiceProviderModel(), this);
         mBannerPresenter = new BannerPresenter(new BannerModel(), this);
-        mBannerPresenter.getBanner(BANNER_CLASSFY);
+        mBannerPresenter.getBanner(BANNER_CLASSIFY);
         getPlatformServiceData();
     }
 
@@ -132,7 +132,7 @@ public class ServiceProviderMainActivity extends BaseActivity<ServiceProviderCon
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                mBannerPresenter.getBanner(BANNER_CLASSFY);
+                mBannerPresenter.getBanner(BANNER_CLASSIFY);
                 // Removal is reported starting after the header rows, because adapter positions
                 // count the header while the backing list does not.
                 int size = mPlatformServiceList.size();

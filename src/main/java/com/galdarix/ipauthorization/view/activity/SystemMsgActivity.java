@@ -32,7 +32,7 @@ import java.util.List;
 
 public class SystemMsgActivity extends BaseActivity<MsgContract.Presenter> implements MsgContract.View {
     private static final String STATE_UN_READ = "0";
-    private static final String STATE_READED = "1";
+    private static final String STATE_READ = "1";
     @BindView(R.id.tv_title)
     TextView mTitleTv;
 
@@ -104,7 +104,7 @@ public class SystemMsgActivity extends BaseActivity<MsgContract.Presenter> imple
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 lastPosition = position;
                 mCurrentMsg = mList.get(position);
-                mPresenter.updateMsgState(mCurrentMsg.getId(), STATE_READED);
+                mPresenter.updateMsgState(mCurrentMsg.getId(), STATE_READ);
             }
         });
     }
