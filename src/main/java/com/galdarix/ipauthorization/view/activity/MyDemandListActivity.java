@@ -35,8 +35,8 @@ public class MyDemandListActivity extends BaseActivity implements DashboardContr
      */
     public static final int REQUEST_DEMAND_STATE_ALL = -2;
     public static final int REQUEST_DEMAND_STATE_CHECKING = 0;
-    public static final int REQUEST_IP_STATE_CHECKPASS = 1;
-    public static final int REQUEST_IP_STATE_UNPASS = -1;
+    public static final int REQUEST_DEMAND_STATE_CHECKPASS = 1;
+    public static final int REQUEST_DEMAND_STATE_UNPASS = -1;
     @BindView(R.id.tv_title)
     TextView mTitleTv;
     @BindView(R.id.vp_copyright)
@@ -87,8 +87,8 @@ public class MyDemandListActivity extends BaseActivity implements DashboardContr
         mFragmentList = new ArrayList<>();
         mFragmentList.add(MyDemandListFragment.newInstance(REQUEST_DEMAND_STATE_ALL));
         mFragmentList.add(MyDemandListFragment.newInstance(REQUEST_DEMAND_STATE_CHECKING));
-        mFragmentList.add(MyDemandListFragment.newInstance(REQUEST_IP_STATE_CHECKPASS));
-        mFragmentList.add(MyDemandListFragment.newInstance(REQUEST_IP_STATE_UNPASS));
+        mFragmentList.add(MyDemandListFragment.newInstance(REQUEST_DEMAND_STATE_CHECKPASS));
+        mFragmentList.add(MyDemandListFragment.newInstance(REQUEST_DEMAND_STATE_UNPASS));
         mAdapter = new CommonViewPagerAdapter(getSupportFragmentManager(), mFragmentList);
 
         // Keeps all four fragments alive, so switching tabs never rebuilds a list.

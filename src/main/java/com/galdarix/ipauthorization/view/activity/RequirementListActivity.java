@@ -342,10 +342,10 @@ public class RequirementListActivity extends BaseActivity<RequirementContract.Pr
         //创建适配器
         mAptitudeAdapter = new TagAdapter<String>(Arrays.asList(mPartnerAptitude)) {
             @Override
-            public View getView(FlowLayout parent, int position, String category) {
+            public View getView(FlowLayout parent, int position, String aptitude) {
                 TextView view = (TextView) mInflater.inflate(R.layout.layout_right_category,
                         mFilterVH.tflAptitude, false);
-                view.setText(category);
+                view.setText(aptitude);
                 return view;
             }
         };
@@ -364,10 +364,10 @@ public class RequirementListActivity extends BaseActivity<RequirementContract.Pr
         //创建适配器
         mIpPublishAdapter = new TagAdapter<String>(Arrays.asList(mIpPublish)) {
             @Override
-            public View getView(FlowLayout parent, int position, String category) {
+            public View getView(FlowLayout parent, int position, String publishState) {
                 TextView view = (TextView) mInflater.inflate(R.layout.layout_right_category,
                         mFilterVH.tflPublish, false);
-                view.setText(category);
+                view.setText(publishState);
                 return view;
             }
         };

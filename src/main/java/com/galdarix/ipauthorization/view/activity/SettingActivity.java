@@ -90,12 +90,12 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
         long cacheFileSize = 0;
         // If any size lookup throws, the total falls back to 0 and the label still gets set.
         try {
-            long sharedPrefsCacheSize = DataCleanManager.getFolderSize(getCacheDir());
-            long dataCacheSize = DataCleanManager.getFolderSize(getFilesDir());
-            long internalCacheSize = DataCleanManager.getFolderSize(getExternalCacheDir());
-            long externalCacheSize = DataCleanManager.getFolderSize(getExternalFilesDir(null));
+            long cacheDirSize = DataCleanManager.getFolderSize(getCacheDir());
+            long filesDirSize = DataCleanManager.getFolderSize(getFilesDir());
+            long externalCacheDirSize = DataCleanManager.getFolderSize(getExternalCacheDir());
+            long externalFilesDirSize = DataCleanManager.getFolderSize(getExternalFilesDir(null));
             // The total is in bytes and is only formatted for display below.
-            cacheFileSize = sharedPrefsCacheSize + dataCacheSize + internalCacheSize + externalCacheSize;
+            cacheFileSize = cacheDirSize + filesDirSize + externalCacheDirSize + externalFilesDirSize;
         } catch (Exception e) {
             e.printStackTrace();
         }

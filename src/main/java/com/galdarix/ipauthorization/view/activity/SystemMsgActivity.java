@@ -56,9 +56,9 @@ public class SystemMsgActivity extends BaseActivity<MsgContract.Presenter> imple
     public void initData(@Nullable Bundle savedInstanceState) {
         setupView();
         mPresenter = new MsgPresenter(new MsgModel(), this);
-        int position = mList.size();
+        int count = mList.size();
         mList.clear();
-        mAdapter.notifyItemRangeRemoved(0, position);
+        mAdapter.notifyItemRangeRemoved(0, count);
         pageNo = 1;
         getData();
     }
@@ -84,9 +84,9 @@ public class SystemMsgActivity extends BaseActivity<MsgContract.Presenter> imple
         srlMsg.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                int position = mList.size();
+                int count = mList.size();
                 mList.clear();
-                mAdapter.notifyItemRangeRemoved(0, position);
+                mAdapter.notifyItemRangeRemoved(0, count);
                 pageNo = 1;
                 lastPosition = 0;
                 getData();
