@@ -180,7 +180,7 @@ public class CompanyAuthActivity extends BaseActivity<AuthContract.Presenter> im
         String name = etName.getText().toString();
         String addr = etAddr.getText().toString();
         String person = etLegalPerson.getText().toString();
-        String name_p = etAgentName.getText().toString();
+        String agentName = etAgentName.getText().toString();
         // Checks run in form order, and only the first empty field is reported.
         if (TextUtils.isEmpty(name)) {
             showToast("请输入名称");
@@ -188,7 +188,7 @@ public class CompanyAuthActivity extends BaseActivity<AuthContract.Presenter> im
             showToast("请输入地址");
         } else if (TextUtils.isEmpty(person)) {
             showToast("请输入法人姓名");
-        } else if (TextUtils.isEmpty(name_p)) {
+        } else if (TextUtils.isEmpty(agentName)) {
             showToast("请输入联系人姓名");
         } else if (TextUtils.isEmpty(mLicenseUrl)) {
             showToast("请上传营业执照");
@@ -202,7 +202,7 @@ public class CompanyAuthActivity extends BaseActivity<AuthContract.Presenter> im
                     } else if (TextUtils.isEmpty(mFragment.getIdBackUrl())) {
                         showToast("请上传身份证背面照");
                     } else {
-                        mPresenter.companyRealNameAuth(CommonUtils.getUserInfo().getId(), name, addr, person, mLicenseUrl, name_p, mFragment.getIdType(),
+                        mPresenter.companyRealNameAuth(CommonUtils.getUserInfo().getId(), name, addr, person, mLicenseUrl, agentName, mFragment.getIdType(),
                                 mFragment.getIdFrontUrl(), mFragment.getIdBackUrl());
                     }
                     break;
@@ -210,7 +210,7 @@ public class CompanyAuthActivity extends BaseActivity<AuthContract.Presenter> im
                     if (TextUtils.isEmpty(mFragment.getOtherFrontUrl())) {
                         showToast("请上传其他有效证件照");
                     } else {
-                        mPresenter.companyRealNameAuth(CommonUtils.getUserInfo().getId(), name, addr, person, mLicenseUrl, name_p, mFragment.getIdType(),
+                        mPresenter.companyRealNameAuth(CommonUtils.getUserInfo().getId(), name, addr, person, mLicenseUrl, agentName, mFragment.getIdType(),
                                 mFragment.getOtherFrontUrl(), mFragment.getOtherBackUrl());
                     }
                     break;

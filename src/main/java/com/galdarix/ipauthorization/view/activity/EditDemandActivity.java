@@ -296,12 +296,12 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
         mCategoryTv.setText(data.getClassificationName());
         //时间
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String mStartTimeStr = TimeUtils.millis2String(data.getTimeLimitBegin(), format);
-        String mEndTimeStr = TimeUtils.millis2String(data.getTimeLimitEnd(), format);
+        String startTimeStr = TimeUtils.millis2String(data.getTimeLimitBegin(), format);
+        String endTimeStr = TimeUtils.millis2String(data.getTimeLimitEnd(), format);
         mStartTimeTv.setTextColor(mTvNormalColor);
-        mStartTimeTv.setText(mStartTimeStr);
+        mStartTimeTv.setText(startTimeStr);
         mEndTimeTv.setTextColor(mTvNormalColor);
-        mEndTimeTv.setText(mEndTimeStr);
+        mEndTimeTv.setText(endTimeStr);
         //权利类型
         setCurrentDemandRightTypes(data);
         //发表状态
@@ -412,19 +412,19 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
         // values in list order, which keeps dialog index i matched to mCategoryList.get(i).
         List<String> stringList = Flowable.fromIterable(mCategoryList).map(new Function<RightTypeBean.DataBean, String>() {
             @Override
-            public String apply(RightTypeBean.DataBean eDataBean) throws Exception {
-                return eDataBean.getValue();
+            public String apply(RightTypeBean.DataBean dataBean) throws Exception {
+                return dataBean.getValue();
             }
         }).toList().blockingGet();
         String selectedCategory = mCategoryTv.getText().toString();
-        int selectedindex = 0;
+        int selectedIndex = 0;
         if (!TextUtils.isEmpty(selectedCategory)) {
-            selectedindex = stringList.indexOf(selectedCategory);
-            selectedindex = selectedindex < 0 ? 0 : selectedindex;
+            selectedIndex = stringList.indexOf(selectedCategory);
+            selectedIndex = selectedIndex < 0 ? 0 : selectedIndex;
         }
 
         new AlertDialog.Builder(this)
-                .setSingleChoiceItems(stringList.toArray(new String[0]), selectedindex, new DialogInterface.OnClickListener() {
+                .setSingleChoiceItems(stringList.toArray(new String[0]), selectedIndex, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         RightTypeBean.DataBean data = mCategoryList.get(which);
@@ -476,14 +476,14 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
                     } else {
                         // The month is shown one-based and without zero padding. This text is what
                         // commit sends as the start time.
-                        String mStartTimeStr = year + "-" + (month + 1) + "-" + dayOfMonth;
+                        String startTimeStr = year + "-" + (month + 1) + "-" + dayOfMonth;
                         mStartTimeTv.setTextColor(mTvNormalColor);
-                        mStartTimeTv.setText(mStartTimeStr);
+                        mStartTimeTv.setText(startTimeStr);
                     }
                 } else {
-                    String mStartTimeStr = year + "-" + (month + 1) + "-" + dayOfMonth;
+                    String startTimeStr = year + "-" + (month + 1) + "-" + dayOfMonth;
                     mStartTimeTv.setTextColor(mTvNormalColor);
-                    mStartTimeTv.setText(mStartTimeStr);
+                    mStartTimeTv.setText(startTimeStr);
                 }
             }
         }, startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DAY_OF_MONTH)).show();
@@ -519,14 +519,14 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
                         mEndTimeTv.setText(STR_END_TIME_EMPTY);
                         mEndCalendar = null;
                     } else {
-                        String mEndTimeStr = year + "-" + (month + 1) + "-" + dayOfMonth;
+                        String endTimeStr = year + "-" + (month + 1) + "-" + dayOfMonth;
                         mEndTimeTv.setTextColor(mTvNormalColor);
-                        mEndTimeTv.setText(mEndTimeStr);
+                        mEndTimeTv.setText(endTimeStr);
                     }
                 } else {
-                    String mEndTimeStr = year + "-" + (month + 1) + "-" + dayOfMonth;
+                    String endTimeStr = year + "-" + (month + 1) + "-" + dayOfMonth;
                     mEndTimeTv.setTextColor(mTvNormalColor);
-                    mEndTimeTv.setText(mEndTimeStr);
+                    mEndTimeTv.setText(endTimeStr);
                 }
 
             }

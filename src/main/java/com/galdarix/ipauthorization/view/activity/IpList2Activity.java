@@ -336,9 +336,9 @@ public class IpList2Activity extends BaseActivity<IpContract.Presenter>
         mCategoryList = new ArrayList<>();
         mCategoryAdapter = new TagAdapter<RightTypeBean.DataBean>(mCategoryList) {
             @Override
-            public View getView(FlowLayout parent, int position, RightTypeBean.DataBean s) {
+            public View getView(FlowLayout parent, int position, RightTypeBean.DataBean category) {
                 TextView textView = (TextView) mInflater.inflate(R.layout.layout_right_category, mCategoryVH.tflCategory, false);
-                textView.setText(s.getValue());
+                textView.setText(category.getValue());
                 return textView;
             }
         };
@@ -547,11 +547,11 @@ public class IpList2Activity extends BaseActivity<IpContract.Presenter>
                     @Override
                     public Map<String, Object> apply(Integer position) throws Exception {
                         Map<String, Object> map = new HashMap<>();
-                        Object obj = tfl.getAdapter().getItem(position);
-                        if (obj instanceof String)
+                        Object item = tfl.getAdapter().getItem(position);
+                        if (item instanceof String)
                             map.put("key", position + 1);
-                        else if (obj instanceof RightTypeBean.DataBean)
-                            map.put("key", ((RightTypeBean.DataBean) obj).getKey());
+                        else if (item instanceof RightTypeBean.DataBean)
+                            map.put("key", ((RightTypeBean.DataBean) item).getKey());
                         return map;
                     }
                 }).toList().map(new Function<List<Map<String, Object>>, String>() {

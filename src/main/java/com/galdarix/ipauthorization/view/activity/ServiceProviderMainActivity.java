@@ -255,8 +255,8 @@ public class ServiceProviderMainActivity extends BaseActivity<ServiceProviderCon
             if (dataBean.getServiceCopyrights() == null || dataBean.getServiceCopyrights().size() == 0){
                 continue;
             }
-            PlatformServiceSection platformServiceSection1 = new PlatformServiceSection(dataBean);
-            mPlatformServiceList.add(platformServiceSection1);
+            PlatformServiceSection providerSection = new PlatformServiceSection(dataBean);
+            mPlatformServiceList.add(providerSection);
         }
     }
 
