@@ -341,7 +341,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailContract.Pr
     bean.setIntro(mServiceDetailBean.getData().getUserIntro());
     bean.setUserId(mServiceDetailBean.getData().getUserId());
     bean.setUserName(mServiceDetailBean.getData().getUserName());
-    intent.putExtra("data_info", bean);
+    intent.putExtra(ServiceProviderDetailActivity.KEY_DATA_INFO, bean);
     startActivity(intent);
   }
 

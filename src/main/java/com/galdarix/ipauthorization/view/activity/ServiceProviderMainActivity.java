@@ -163,7 +163,7 @@ public class ServiceProviderMainActivity extends BaseActivity<ServiceProviderCon
                 ServiceProviderBean.DataBean dataBean = mPlatformServiceList.get(position).t;
                 if (dataBean == null) return;//点击的是标题栏上
                 Intent intent = new Intent(ServiceProviderMainActivity.this, ServiceProviderDetailActivity.class);
-                intent.putExtra("data_info", dataBean);
+                intent.putExtra(ServiceProviderDetailActivity.KEY_DATA_INFO, dataBean);
                 startActivity(intent);
             }
         });
@@ -349,7 +349,7 @@ public class ServiceProviderMainActivity extends BaseActivity<ServiceProviderCon
             Intent intent = new Intent(mContext, ServiceProviderListActivity.class);
             switch (v.getId()) {
                 case R.id.register_auth_tv://登记认证
-                    intent.putExtra("cur_tab_index", 0);
+                    intent.putExtra(ServiceProviderListActivity.KEY_CUR_TAB_INDEX, 0);
                     mContext.startActivity(intent);
                     break;
                 case R.id.design_service_tv://产品设计

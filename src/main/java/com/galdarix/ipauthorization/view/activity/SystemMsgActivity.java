@@ -26,6 +26,7 @@ import com.galdarix.ipauthorization.presenter.MsgPresenter;
 import com.galdarix.ipauthorization.util.CommonUtils;
 import com.galdarix.ipauthorization.util.SystemMsgDecoration;
 import com.galdarix.ipauthorization.view.adapter.SystemMsgAdapter;
+import com.galdarix.ipauthorization.view.fragment.MyDemandListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,19 +143,19 @@ public class SystemMsgActivity extends BaseActivity<MsgContract.Presenter> imple
                 break;
             case 4://IP商城需求
                 intent.setClass(this, MyDemandInfoActivity.class);
-                intent.putExtra("DEMAND_ID_KEY", bean.getParticularsId());
+                intent.putExtra(MyDemandListFragment.DEMAND_ID_KEY, bean.getParticularsId());
                 String demandUrl = UrlConstant.MY_DEMAND_DETAIL + "?id=" + bean.getParticularsId();
-                intent.putExtra("DEMAND_INFO_URL", demandUrl);
+                intent.putExtra(MyDemandListFragment.DEMAND_INFO_URL, demandUrl);
                 startActivity(intent);
                 break;
             case 5://需求交易状态
                 intent.setClass(this, DemandDealDetailActivity.class);
-                intent.putExtra("cur_demand_id", bean.getParticularsId());
+                intent.putExtra(DemandDealDetailActivity.CUR_DEMAND_ID_KEY, bean.getParticularsId());
                 startActivity(intent);
                 break;
             case 6://IP服务需求
                 intent.setClass(this, ServiceDetailActivity.class);
-                intent.putExtra("service_id", bean.getParticularsId());
+                intent.putExtra(ServiceDetailActivity.KEY_SERVICE_ID, bean.getParticularsId());
                 startActivity(intent);
                 break;
             case 7://IP服务订单状态
@@ -165,7 +166,7 @@ public class SystemMsgActivity extends BaseActivity<MsgContract.Presenter> imple
                     startActivity(intent);
                 } else {//需求方（创建单）
                     intent.setClass(this, ServiceOrderDetailActivity.class);
-                    intent.putExtra("service_order_id", bean.getParticularsId());
+                    intent.putExtra(ServiceOrderDetailActivity.KEY_SERVICE_ORDER_ID, bean.getParticularsId());
                     startActivity(intent);
                 }
                 break;
