@@ -19,12 +19,12 @@ public class ConversationActivity extends BaseActivity {
     TextView mTitleView;
 
     @Override
-    public int getLayoutId(@android.support.annotation.Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_conversation;
     }
 
     @Override
-    public void initData(@android.support.annotation.Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         Intent intent = this.getIntent();
         // The title comes from the "title" query parameter of the intent data URI.
         if (intent != null && intent.getData() != null) {
