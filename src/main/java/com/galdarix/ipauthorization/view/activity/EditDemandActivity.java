@@ -171,7 +171,7 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
      */
     private Integer mCategory = null;
     private Integer mScope = null;
-    private Integer mPublsh = null;
+    private Integer mPublish = null;
     private Integer mQualify = null;
     private ProgressDialog mPd;
     private UploadContract.Presenter mUploadPresenter;
@@ -296,16 +296,16 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
         mCategoryTv.setText(data.getClassificationName());
         //时间
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String mStartTimeStr = TimeUtils.millis2String(data.getTimeLimitBegin(), format);
-        String mEndTimeStr = TimeUtils.millis2String(data.getTimeLimitEnd(), format);
+        String startTimeStr = TimeUtils.millis2String(data.getTimeLimitBegin(), format);
+        String endTimeStr = TimeUtils.millis2String(data.getTimeLimitEnd(), format);
         mStartTimeTv.setTextColor(mTvNormalColor);
-        mStartTimeTv.setText(mStartTimeStr);
+        mStartTimeTv.setText(startTimeStr);
         mEndTimeTv.setTextColor(mTvNormalColor);
-        mEndTimeTv.setText(mEndTimeStr);
+        mEndTimeTv.setText(endTimeStr);
         //权利类型
         setCurrentDemandRightTypes(data);
         //发表状态
-        mPublsh = data.getIsPublish();
+        mPublish = data.getIsPublish();
         //资质
         mQualify = data.getQualification();
         //授权范围
@@ -412,19 +412,19 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
         // values in list order, which keeps dialog index i matched to mCategoryList.get(i).
         List<String> stringList = Flowable.fromIterable(mCategoryList).map(new Function<RightTypeBean.DataBean, String>() {
             @Override
-            public String apply(RightTypeBean.DataBean eDataBean) throws Exception {
-                return eDataBean.getValue();
+            public String apply(RightTypeBean.DataBean dataBean) throws Exception {
+                return dataBean.getValue();
             }
         }).toList().blockingGet();
         String selectedCategory = mCategoryTv.getText().toString();
-        int selectedindex = 0;
+        int selectedIndex = 0;
         if (!TextUtils.isEmpty(selectedCategory)) {
-            selectedindex = stringList.indexOf(selectedCategory);
-            selectedindex = selectedindex < 0 ? 0 : selectedindex;
+            selectedIndex = stringList.indexOf(selectedCategory);
+            selectedIndex = selectedIndex < 0 ? 0 : selectedIndex;
         }
 
         new AlertDialog.Builder(this)
-                .setSingleChoiceItems(stringList.toArray(new String[0]), selectedindex, new DialogInterface.OnClickListener() {
+                .setSingleChoiceItems(stringList.toArray(new String[0]), selectedIndex, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         RightTypeBean.DataBean data = mCategoryList.get(which);
@@ -452,11 +452,11 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
         startCalendar.set(Calendar.MILLISECOND, 0);
         new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                 // DatePicker months are zero-based. set keeps the zeroed time of day, so the
                 // comparisons below work on whole days.
                 mStartCalendar = startCalendar;
-                mStartCalendar.set(i, i1, i2);
+                mStartCalendar.set(year, month, dayOfMonth);
                 long todayZeroTimeStamp = CommonUtils.getTodayZeroTimeStamp();
                 // A date before today is rejected. The placeholder text is restored and the
                 // calendar set to null, which both commit and the end picker treat as no start
@@ -476,14 +476,14 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
                     } else {
                         // The month is shown one-based and without zero padding. This text is what
                         // commit sends as the start time.
-                        String mStartTimeStr = i + "-" + (i1 + 1) + "-" + i2;
+                        String startTimeStr = year + "-" + (month + 1) + "-" + dayOfMonth;
                         mStartTimeTv.setTextColor(mTvNormalColor);
-                        mStartTimeTv.setText(mStartTimeStr);
+                        mStartTimeTv.setText(startTimeStr);
                     }
                 } else {
-                    String mStartTimeStr = i + "-" + (i1 + 1) + "-" + i2;
+                    String startTimeStr = year + "-" + (month + 1) + "-" + dayOfMonth;
                     mStartTimeTv.setTextColor(mTvNormalColor);
-                    mStartTimeTv.setText(mStartTimeStr);
+                    mStartTimeTv.setText(startTimeStr);
                 }
             }
         }, startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DAY_OF_MONTH)).show();
@@ -502,9 +502,9 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
         endCalendar.set(Calendar.MILLISECOND, 0);
         new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                 mEndCalendar = endCalendar;
-                mEndCalendar.set(i, i1, i2);
+                mEndCalendar.set(year, month, dayOfMonth);
                 long todayZeroTimeStamp = CommonUtils.getTodayZeroTimeStamp();
                 if (mEndCalendar.getTimeInMillis() < todayZeroTimeStamp) {
                     showToast("结束日期不能早于今天");
@@ -519,14 +519,14 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
                         mEndTimeTv.setText(STR_END_TIME_EMPTY);
                         mEndCalendar = null;
                     } else {
-                        String mEndTimeStr = i + "-" + (i1 + 1) + "-" + i2;
+                        String endTimeStr = year + "-" + (month + 1) + "-" + dayOfMonth;
                         mEndTimeTv.setTextColor(mTvNormalColor);
-                        mEndTimeTv.setText(mEndTimeStr);
+                        mEndTimeTv.setText(endTimeStr);
                     }
                 } else {
-                    String mEndTimeStr = i + "-" + (i1 + 1) + "-" + i2;
+                    String endTimeStr = year + "-" + (month + 1) + "-" + dayOfMonth;
                     mEndTimeTv.setTextColor(mTvNormalColor);
-                    mEndTimeTv.setText(mEndTimeStr);
+                    mEndTimeTv.setText(endTimeStr);
                 }
 
             }
@@ -564,7 +564,7 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
                     public void onClick(DialogInterface dialog, int which) {
                         mPublishTv.setTextColor(mTvNormalColor);
                         mPublishTv.setText(PUBLISH_ALL[which]);
-                        mPublsh = which;
+                        mPublish = which;
                         dialog.dismiss();
                     }
                 })
@@ -685,7 +685,7 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
             ToastUtils.showLong("请选择权利类型");
             return;
         }
-        if (mPublsh == null) {
+        if (mPublish == null) {
             ToastUtils.showLong("请选择发表状态");
             return;
         }
@@ -717,7 +717,7 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
                 Integer.parseInt(budget),
                 mQualify,
                 mScope,
-                mPublsh,
+                mPublish,
                 rightTypes,
                 collect.toArray(new String[0]),
                 startTime,
@@ -813,9 +813,9 @@ public class EditDemandActivity extends BaseActivity<DemandContract.Presenter> i
      */
     @Override
     public void doComplete() {
-        EventBus.getDefault().post(new EventBusEvent<>(3, null));
-        EventBus.getDefault().post(new EventBusEvent<>(5, null));
-        EventBus.getDefault().post(new EventBusEvent<>(1, null));
+        EventBus.getDefault().post(new EventBusEvent<>(EventBusEvent.CODE_REFRESH_DASHBOARD, null));
+        EventBus.getDefault().post(new EventBusEvent<>(EventBusEvent.CODE_REFRESH_DEMAND_LIST, null));
+        EventBus.getDefault().post(new EventBusEvent<>(EventBusEvent.CODE_COMMIT_SUCCESS, null));
         finish();
     }
 

@@ -251,8 +251,8 @@ public class EditIpActivity extends BaseActivity<CopyrightRegisterContract.Prese
     @Override
     public void doJump(int isSubmit) {
         // 改变相关界面状态
-        EventBus.getDefault().post(new EventBusEvent<String>(6, null));
-        EventBus.getDefault().post(new EventBusEvent<String>(3, null));
+        EventBus.getDefault().post(new EventBusEvent<String>(EventBusEvent.CODE_REFRESH_IP_LIST, null));
+        EventBus.getDefault().post(new EventBusEvent<String>(EventBusEvent.CODE_REFRESH_DASHBOARD, null));
         if (isSubmit == 1) {
             showDialog("您的IP已提交审核", "我们会在5个工作日内回复审核结果，请留意消息提示");
         } else {
@@ -337,8 +337,8 @@ public class EditIpActivity extends BaseActivity<CopyrightRegisterContract.Prese
 
     @Override
     public void closeSelf() {
-        EventBus.getDefault().post(new EventBusEvent<String>(3, null));
-        EventBus.getDefault().post(new EventBusEvent<String>(6, null));
+        EventBus.getDefault().post(new EventBusEvent<String>(EventBusEvent.CODE_REFRESH_DASHBOARD, null));
+        EventBus.getDefault().post(new EventBusEvent<String>(EventBusEvent.CODE_REFRESH_IP_LIST, null));
         finish();
     }
 
@@ -661,7 +661,7 @@ public class EditIpActivity extends BaseActivity<CopyrightRegisterContract.Prese
         // 权利类型 分多行填写
         for (int i = 0, numOfRights = llType.getChildCount(); i < numOfRights; i++) {
             final View view = llType.getChildAt(i);
-            final CheckBox cbRight = (CheckBox) view.findViewById(R.id.cb_right);
+            final CheckBox cbRight = view.findViewById(R.id.cb_right);
             if (cbRight.isChecked()) {
                 String intro = ((EditText) view.findViewById(R.id.et_explain)).getText().toString();
                 Map<String, Object> map = new HashMap<>();
@@ -826,7 +826,7 @@ public class EditIpActivity extends BaseActivity<CopyrightRegisterContract.Prese
         List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
         // The limit counts samples already present plus the new batch, and rejects the whole
         // batch; for example 15 + 6 = 21 is refused.
-        if (mSampleUrlList.size() + localMediaList.size() > 20) {
+        if (mSampleUrlList.size() + localMediaList.size() > MAX_SAMPLE_SIZE) {
             ToastUtils.showLong("图库最多上传20张，您已超出限制");
             return;
         }

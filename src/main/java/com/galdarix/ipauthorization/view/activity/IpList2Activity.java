@@ -36,6 +36,7 @@ import com.galdarix.ipauthorization.bean.IpBean;
 import com.galdarix.ipauthorization.bean.IpSortBean;
 import com.galdarix.ipauthorization.bean.RightTypeBean;
 import com.galdarix.ipauthorization.bean.ShareBean;
+import com.galdarix.ipauthorization.constant.CommonConstant;
 import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.contract.BannerContract;
 import com.galdarix.ipauthorization.contract.IpContract;
@@ -176,7 +177,7 @@ public class IpList2Activity extends BaseActivity<IpContract.Presenter>
         mRightPresenter.getRightType(1);
         mRightPresenter.getRightType(2);
         mBannerPresenter.getBanner(1);
-        mPresenter.getIpList2(false, pageNo, 10, 0, null, null, null, null);//获取版权列表数据
+        mPresenter.getIpList2(false, pageNo, CommonConstant.PAGE_SIZE, 0, null, null, null, null);//获取版权列表数据
     }
 
     private void initView() {
@@ -335,9 +336,9 @@ public class IpList2Activity extends BaseActivity<IpContract.Presenter>
         mCategoryList = new ArrayList<>();
         mCategoryAdapter = new TagAdapter<RightTypeBean.DataBean>(mCategoryList) {
             @Override
-            public View getView(FlowLayout parent, int position, RightTypeBean.DataBean s) {
+            public View getView(FlowLayout parent, int position, RightTypeBean.DataBean category) {
                 TextView textView = (TextView) mInflater.inflate(R.layout.layout_right_category, mCategoryVH.tflCategory, false);
-                textView.setText(s.getValue());
+                textView.setText(category.getValue());
                 return textView;
             }
         };
@@ -530,7 +531,7 @@ public class IpList2Activity extends BaseActivity<IpContract.Presenter>
         String scope = getJsonData(mFilterVH.tflScope);
         String nature = getJsonData(mFilterVH.tflNature);
         String type = getJsonData(mFilterVH.tflType);
-        mPresenter.getIpList2(isFilter, pageNo, 10, mSortType, category, scope, nature, type);
+        mPresenter.getIpList2(isFilter, pageNo, CommonConstant.PAGE_SIZE, mSortType, category, scope, nature, type);
     }
 
     /**
@@ -541,16 +542,16 @@ public class IpList2Activity extends BaseActivity<IpContract.Presenter>
     private String getJsonData(final TagFlowLayout tfl) {
         if (tfl.getSelectedList() == null || tfl.getSelectedList().size() == 0)
             return null;
-        String jsonData = Flowable.fromIterable(tfl.getSelectedList())
+        return Flowable.fromIterable(tfl.getSelectedList())
                 .map(new Function<Integer, Map<String, Object>>() {
                     @Override
                     public Map<String, Object> apply(Integer position) throws Exception {
                         Map<String, Object> map = new HashMap<>();
-                        Object obj = tfl.getAdapter().getItem(position);
-                        if (obj instanceof String)
+                        Object item = tfl.getAdapter().getItem(position);
+                        if (item instanceof String)
                             map.put("key", position + 1);
-                        else if (obj instanceof RightTypeBean.DataBean)
-                            map.put("key", ((RightTypeBean.DataBean) obj).getKey());
+                        else if (item instanceof RightTypeBean.DataBean)
+                            map.put("key", ((RightTypeBean.DataBean) item).getKey());
                         return map;
                     }
                 }).toList().map(new Function<List<Map<String, Object>>, String>() {
@@ -559,7 +560,6 @@ public class IpList2Activity extends BaseActivity<IpContract.Presenter>
                         return new Gson().toJson(maps);
                     }
                 }).blockingGet();
-        return jsonData;
     }
 
     @OnClick({R.id.iv_back, R.id.rb_sort, R.id.rb_filter, R.id.rb_category, R.id.add_ip_btn})

@@ -36,6 +36,7 @@ import com.galdarix.ipauthorization.bean.DemandBean;
 import com.galdarix.ipauthorization.bean.IpSortBean;
 import com.galdarix.ipauthorization.bean.RightTypeBean;
 import com.galdarix.ipauthorization.bean.ShareBean;
+import com.galdarix.ipauthorization.constant.CommonConstant;
 import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.contract.BannerContract;
 import com.galdarix.ipauthorization.contract.RequirementContract;
@@ -341,10 +342,10 @@ public class RequirementListActivity extends BaseActivity<RequirementContract.Pr
         //创建适配器
         mAptitudeAdapter = new TagAdapter<String>(Arrays.asList(mPartnerAptitude)) {
             @Override
-            public View getView(FlowLayout parent, int position, String category) {
+            public View getView(FlowLayout parent, int position, String aptitude) {
                 TextView view = (TextView) mInflater.inflate(R.layout.layout_right_category,
                         mFilterVH.tflAptitude, false);
-                view.setText(category);
+                view.setText(aptitude);
                 return view;
             }
         };
@@ -363,10 +364,10 @@ public class RequirementListActivity extends BaseActivity<RequirementContract.Pr
         //创建适配器
         mIpPublishAdapter = new TagAdapter<String>(Arrays.asList(mIpPublish)) {
             @Override
-            public View getView(FlowLayout parent, int position, String category) {
+            public View getView(FlowLayout parent, int position, String publishState) {
                 TextView view = (TextView) mInflater.inflate(R.layout.layout_right_category,
                         mFilterVH.tflPublish, false);
-                view.setText(category);
+                view.setText(publishState);
                 return view;
             }
         };
@@ -420,7 +421,7 @@ public class RequirementListActivity extends BaseActivity<RequirementContract.Pr
                 // The sort type sent to the server is the row index in the sort_title_less array.
                 mSortType = position;
 
-                IpSortBean bean = (IpSortBean) mIpSortAdapter.getItem(position);
+                IpSortBean bean = mIpSortAdapter.getItem(position);
                 rbSort.setText(bean.getTitle());
                 bean.setSelected(true);
                 adapter.notifyDataSetChanged();
@@ -654,12 +655,12 @@ public class RequirementListActivity extends BaseActivity<RequirementContract.Pr
         String categoryData = getWrapperParams(mCategoryVH.tflCategory);
         // Each filter sends one value: its first selected index. The single-choice listeners
         // guarantee exactly one selection.
-        String scopeData = getWrapperParams2(mIpScope.length, (int) mFilterVH.tflScope.getSelectedList().iterator().next());
-        String aptitudeData = getWrapperParams2(mPartnerAptitude.length, (int) mFilterVH.tflAptitude.getSelectedList().iterator().next());
-        String publishData = getWrapperParams2(mIpPublish.length, (int) mFilterVH.tflPublish.getSelectedList().iterator().next());
+        String scopeData = getWrapperParams2(mIpScope.length, mFilterVH.tflScope.getSelectedList().iterator().next());
+        String aptitudeData = getWrapperParams2(mPartnerAptitude.length, mFilterVH.tflAptitude.getSelectedList().iterator().next());
+        String publishData = getWrapperParams2(mIpPublish.length, mFilterVH.tflPublish.getSelectedList().iterator().next());
 
         //分别是: 侧边栏位置 isRefresh pageNo 每页条数 排序方式 从业资质 分类 IP范围 IP发布类型
-        mPresenter.getRequirementList(1, isRefresh, pageNo, 10, mSortType, aptitudeData, categoryData, scopeData, publishData, null);
+        mPresenter.getRequirementList(1, isRefresh, pageNo, CommonConstant.PAGE_SIZE, mSortType, aptitudeData, categoryData, scopeData, publishData, null);
     }
 
     /**

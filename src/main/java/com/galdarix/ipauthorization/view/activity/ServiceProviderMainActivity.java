@@ -24,6 +24,7 @@ import com.galdarix.ipauthorization.bean.BannerBean;
 import com.galdarix.ipauthorization.bean.PlatformServiceSection;
 import com.galdarix.ipauthorization.bean.ServiceProviderBean;
 import com.galdarix.ipauthorization.bean.ShareBean;
+import com.galdarix.ipauthorization.constant.CommonConstant;
 import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.contract.BannerContract;
 import com.galdarix.ipauthorization.contract.ServiceProviderContract;
@@ -52,7 +53,7 @@ public class ServiceProviderMainActivity extends BaseActivity<ServiceProviderCon
     /**
      * Banner category requested from the banner presenter on start and on every refresh.
      */
-    private static final int BANNER_CLASSFY = 3;//平台服务的banner类型
+    private static final int BANNER_CLASSIFY = 3;//平台服务的banner类型
     @BindView(R.id.platform_service_recyclerview)
     RecyclerView mRecyclerView;
     @BindView(R.id.swipe_refresh_layout)
@@ -97,7 +98,7 @@ public class ServiceProviderMainActivity extends BaseActivity<ServiceProviderCon
         // once the adapter is attached, so a response always finds a ready adapter.
         mPresenter = new ServiceProviderPresenter(new ServiceProviderModel(), this);
         mBannerPresenter = new BannerPresenter(new BannerModel(), this);
-        mBannerPresenter.getBanner(BANNER_CLASSFY);
+        mBannerPresenter.getBanner(BANNER_CLASSIFY);
         getPlatformServiceData();
     }
 
@@ -131,7 +132,7 @@ public class ServiceProviderMainActivity extends BaseActivity<ServiceProviderCon
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                mBannerPresenter.getBanner(BANNER_CLASSFY);
+                mBannerPresenter.getBanner(BANNER_CLASSIFY);
                 // Removal is reported starting after the header rows, because adapter positions
                 // count the header while the backing list does not.
                 int size = mPlatformServiceList.size();
@@ -162,7 +163,7 @@ public class ServiceProviderMainActivity extends BaseActivity<ServiceProviderCon
                 ServiceProviderBean.DataBean dataBean = mPlatformServiceList.get(position).t;
                 if (dataBean == null) return;//点击的是标题栏上
                 Intent intent = new Intent(ServiceProviderMainActivity.this, ServiceProviderDetailActivity.class);
-                intent.putExtra("data_info", dataBean);
+                intent.putExtra(ServiceProviderDetailActivity.KEY_DATA_INFO, dataBean);
                 startActivity(intent);
             }
         });
@@ -201,7 +202,7 @@ public class ServiceProviderMainActivity extends BaseActivity<ServiceProviderCon
     private void getPlatformServiceData() {
         // Asks for 10 items per page; the two trailing null arguments are passed through to the
         // presenter unchanged.
-        mPresenter.getServiceProviderList(pageNo, 10, null, null);
+        mPresenter.getServiceProviderList(pageNo, CommonConstant.PAGE_SIZE, null, null);
     }
 
     private void jump2ShareWebView(String title, String url, ShareBean shareBean) {
@@ -254,8 +255,8 @@ public class ServiceProviderMainActivity extends BaseActivity<ServiceProviderCon
             if (dataBean.getServiceCopyrights() == null || dataBean.getServiceCopyrights().size() == 0){
                 continue;
             }
-            PlatformServiceSection platformServiceSection1 = new PlatformServiceSection(dataBean);
-            mPlatformServiceList.add(platformServiceSection1);
+            PlatformServiceSection providerSection = new PlatformServiceSection(dataBean);
+            mPlatformServiceList.add(providerSection);
         }
     }
 
@@ -348,8 +349,7 @@ public class ServiceProviderMainActivity extends BaseActivity<ServiceProviderCon
             Intent intent = new Intent(mContext, ServiceProviderListActivity.class);
             switch (v.getId()) {
                 case R.id.register_auth_tv://登记认证
-                    int pos = 0;
-                    intent.putExtra("cur_tab_index", pos);
+                    intent.putExtra(ServiceProviderListActivity.KEY_CUR_TAB_INDEX, 0);
                     mContext.startActivity(intent);
                     break;
                 case R.id.design_service_tv://产品设计

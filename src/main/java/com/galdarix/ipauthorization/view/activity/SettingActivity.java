@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseActivity;
 import com.galdarix.ipauthorization.bean.VersionBean;
+import com.galdarix.ipauthorization.constant.SpKeyConstant;
 import com.galdarix.ipauthorization.contract.SettingContract;
 import com.galdarix.ipauthorization.contract.VersionContract;
 import com.galdarix.ipauthorization.eventbus.EventBusEvent;
@@ -89,12 +90,12 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
         long cacheFileSize = 0;
         // If any size lookup throws, the total falls back to 0 and the label still gets set.
         try {
-            long sharedPrefsCacheSize = DataCleanManager.getFolderSize(getCacheDir());
-            long dataCacheSize = DataCleanManager.getFolderSize(getFilesDir());
-            long internalCacheSize = DataCleanManager.getFolderSize(getExternalCacheDir());
-            long externalCacheSize = DataCleanManager.getFolderSize(getExternalFilesDir(null));
+            long cacheDirSize = DataCleanManager.getFolderSize(getCacheDir());
+            long filesDirSize = DataCleanManager.getFolderSize(getFilesDir());
+            long externalCacheDirSize = DataCleanManager.getFolderSize(getExternalCacheDir());
+            long externalFilesDirSize = DataCleanManager.getFolderSize(getExternalFilesDir(null));
             // The total is in bytes and is only formatted for display below.
-            cacheFileSize = sharedPrefsCacheSize + dataCacheSize + internalCacheSize + externalCacheSize;
+            cacheFileSize = cacheDirSize + filesDirSize + externalCacheDirSize + externalFilesDirSize;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -125,14 +126,14 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
     private void doLogout() {
         // Removes the stored token, user id, user info and chat token, so a later login check
         // starts clean.
-        SPUtils.getInstance().remove("Authorization");
-        SPUtils.getInstance().remove("USER_ID");
-        SPUtils.getInstance().remove("USER_INFO_KEY");
-        SPUtils.getInstance().remove("RongIM_TOKEN");
+        SPUtils.getInstance().remove(SpKeyConstant.TOKEN_KEY);
+        SPUtils.getInstance().remove(SpKeyConstant.USER_ID);
+        SPUtils.getInstance().remove(SpKeyConstant.USER_INFO_KEY);
+        SPUtils.getInstance().remove(SpKeyConstant.RONGIM_TOKEN_KEY);
         RongIM.getInstance().logout();
         // Event code 16 is sent with no payload so other screens can react to the logout before
         // this screen closes.
-        EventBus.getDefault().post(new EventBusEvent<String>(16, null));
+        EventBus.getDefault().post(new EventBusEvent<String>(EventBusEvent.CODE_LOGOUT, null));
         finish();
     }
 
@@ -146,7 +147,7 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
                 .setMessage("您确定清除缓存？清除缓存不会影响软件使用。")
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         // After the files are removed, the size is read again so the label shows
                         // what is left.
                         DataCleanManager.cleanAllCaches(SettingActivity.this);
@@ -173,7 +174,7 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
                 .setMessage(data.getDescription())
                 .setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(data.getDownloadUrl())));
                     }
                 })

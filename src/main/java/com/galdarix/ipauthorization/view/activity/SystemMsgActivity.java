@@ -18,6 +18,7 @@ import com.galdarix.ipauthorization.R;
 import com.galdarix.ipauthorization.base.BaseActivity;
 import com.galdarix.ipauthorization.bean.MsgBean;
 import com.galdarix.ipauthorization.bean.MsgDetailBean;
+import com.galdarix.ipauthorization.constant.CommonConstant;
 import com.galdarix.ipauthorization.constant.UrlConstant;
 import com.galdarix.ipauthorization.contract.MsgContract;
 import com.galdarix.ipauthorization.model.MsgModel;
@@ -25,13 +26,14 @@ import com.galdarix.ipauthorization.presenter.MsgPresenter;
 import com.galdarix.ipauthorization.util.CommonUtils;
 import com.galdarix.ipauthorization.util.SystemMsgDecoration;
 import com.galdarix.ipauthorization.view.adapter.SystemMsgAdapter;
+import com.galdarix.ipauthorization.view.fragment.MyDemandListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class SystemMsgActivity extends BaseActivity<MsgContract.Presenter> implements MsgContract.View {
     private static final String STATE_UN_READ = "0";
-    private static final String STATE_READED = "1";
+    private static final String STATE_READ = "1";
     @BindView(R.id.tv_title)
     TextView mTitleTv;
 
@@ -55,9 +57,9 @@ public class SystemMsgActivity extends BaseActivity<MsgContract.Presenter> imple
     public void initData(@Nullable Bundle savedInstanceState) {
         setupView();
         mPresenter = new MsgPresenter(new MsgModel(), this);
-        int position = mList.size();
+        int count = mList.size();
         mList.clear();
-        mAdapter.notifyItemRangeRemoved(0, position);
+        mAdapter.notifyItemRangeRemoved(0, count);
         pageNo = 1;
         getData();
     }
@@ -83,9 +85,9 @@ public class SystemMsgActivity extends BaseActivity<MsgContract.Presenter> imple
         srlMsg.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                int position = mList.size();
+                int count = mList.size();
                 mList.clear();
-                mAdapter.notifyItemRangeRemoved(0, position);
+                mAdapter.notifyItemRangeRemoved(0, count);
                 pageNo = 1;
                 lastPosition = 0;
                 getData();
@@ -103,7 +105,7 @@ public class SystemMsgActivity extends BaseActivity<MsgContract.Presenter> imple
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 lastPosition = position;
                 mCurrentMsg = mList.get(position);
-                mPresenter.updateMsgState(mCurrentMsg.getId(), STATE_READED);
+                mPresenter.updateMsgState(mCurrentMsg.getId(), STATE_READ);
             }
         });
     }
@@ -141,19 +143,19 @@ public class SystemMsgActivity extends BaseActivity<MsgContract.Presenter> imple
                 break;
             case 4://IP商城需求
                 intent.setClass(this, MyDemandInfoActivity.class);
-                intent.putExtra("DEMAND_ID_KEY", bean.getParticularsId());
+                intent.putExtra(MyDemandListFragment.DEMAND_ID_KEY, bean.getParticularsId());
                 String demandUrl = UrlConstant.MY_DEMAND_DETAIL + "?id=" + bean.getParticularsId();
-                intent.putExtra("DEMAND_INFO_URL", demandUrl);
+                intent.putExtra(MyDemandListFragment.DEMAND_INFO_URL, demandUrl);
                 startActivity(intent);
                 break;
             case 5://需求交易状态
                 intent.setClass(this, DemandDealDetailActivity.class);
-                intent.putExtra("cur_demand_id", bean.getParticularsId());
+                intent.putExtra(DemandDealDetailActivity.CUR_DEMAND_ID_KEY, bean.getParticularsId());
                 startActivity(intent);
                 break;
             case 6://IP服务需求
                 intent.setClass(this, ServiceDetailActivity.class);
-                intent.putExtra("service_id", bean.getParticularsId());
+                intent.putExtra(ServiceDetailActivity.KEY_SERVICE_ID, bean.getParticularsId());
                 startActivity(intent);
                 break;
             case 7://IP服务订单状态
@@ -164,7 +166,7 @@ public class SystemMsgActivity extends BaseActivity<MsgContract.Presenter> imple
                     startActivity(intent);
                 } else {//需求方（创建单）
                     intent.setClass(this, ServiceOrderDetailActivity.class);
-                    intent.putExtra("service_order_id", bean.getParticularsId());
+                    intent.putExtra(ServiceOrderDetailActivity.KEY_SERVICE_ORDER_ID, bean.getParticularsId());
                     startActivity(intent);
                 }
                 break;
@@ -178,7 +180,7 @@ public class SystemMsgActivity extends BaseActivity<MsgContract.Presenter> imple
     }
 
     private void getData() {
-        mPresenter.getMsgList(mFlag, pageNo, 10);
+        mPresenter.getMsgList(mFlag, pageNo, CommonConstant.PAGE_SIZE);
     }
 
     @Override
