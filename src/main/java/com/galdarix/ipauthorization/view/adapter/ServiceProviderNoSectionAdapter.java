@@ -70,7 +70,7 @@ public class ServiceProviderNoSectionAdapter extends BaseMultiItemQuickAdapter<S
                         // Position indexes the same samples list handed to the child adapter, so
                         // the two stay in step. The service id goes to the detail screen as
                         // "service_id".
-                        intent.putExtra("service_id", samples.get(position).getId());
+                        intent.putExtra(ServiceDetailActivity.KEY_SERVICE_ID, samples.get(position).getId());
                         mContext.startActivity(intent);
                     }
                 });

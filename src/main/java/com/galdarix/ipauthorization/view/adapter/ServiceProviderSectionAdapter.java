@@ -44,7 +44,7 @@ public class ServiceProviderSectionAdapter extends BaseSectionQuickAdapter<Platf
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, ServiceProviderListActivity.class);
                 // The list screen opens on the first tab.
-                intent.putExtra("cur_tab_index", 0);
+                intent.putExtra(ServiceProviderListActivity.KEY_CUR_TAB_INDEX, 0);
                 mContext.startActivity(intent);
             }
         });
@@ -76,7 +76,7 @@ public class ServiceProviderSectionAdapter extends BaseSectionQuickAdapter<Platf
                                                                 // The list captured in the closure belongs to the
                                                                 // item bound here, so a click opens the matching
                                                                 // service by "service_id".
-                                                                intent.putExtra("service_id", samples.get(position).getId());
+                                                                intent.putExtra(ServiceDetailActivity.KEY_SERVICE_ID, samples.get(position).getId());
                                                                 mContext.startActivity(intent);
                                                             }
                                                         });

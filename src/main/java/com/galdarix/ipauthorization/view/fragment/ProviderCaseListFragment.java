@@ -106,7 +106,7 @@ public class ProviderCaseListFragment extends BaseFragment<ProviderCaseContract.
                     return;
                 }
                 Intent intent = new Intent(getContext(), ServiceCaseDetailActivity.class);
-                intent.putExtra("case_id", data.getId());
+                intent.putExtra(ServiceCaseDetailActivity.KEY_CASE_ID, data.getId());
                 startActivity(intent);
             }
         });

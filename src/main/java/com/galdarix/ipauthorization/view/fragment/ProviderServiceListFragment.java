@@ -117,7 +117,7 @@ public class ProviderServiceListFragment extends BaseFragment<ProviderServiceCon
                 ProviderServiceListBean.DataBean t = mListData.get(position).t;
                 if (t == null) return;
                 Intent intent = new Intent(getContext(), ServiceDetailActivity.class);
-                intent.putExtra("service_id", t.getId());
+                intent.putExtra(ServiceDetailActivity.KEY_SERVICE_ID, t.getId());
                 startActivity(intent);
             }
         });

@@ -129,7 +129,7 @@ public class ServiceOrderSubFragment extends BaseFragment<ServiceOrderContract.P
                 Intent intent = new Intent(mContext, ServiceOrderDetailActivity.class);
                 // The position indexes mList directly, so list rows have to line up one to one
                 // with mList.
-                intent.putExtra("service_order_id", mList.get(position).getId());
+                intent.putExtra(ServiceOrderDetailActivity.KEY_SERVICE_ORDER_ID, mList.get(position).getId());
                 startActivity(intent);
             }
         });

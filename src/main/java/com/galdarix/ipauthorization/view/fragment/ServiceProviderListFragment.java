@@ -79,7 +79,7 @@ public class ServiceProviderListFragment extends BaseFragment<ServiceProviderCon
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getContext(), ServiceProviderDetailActivity.class);
                 // DataBean is Parcelable, so the whole row travels to the detail screen.
-                intent.putExtra("data_info", mListData.get(position));
+                intent.putExtra(ServiceProviderDetailActivity.KEY_DATA_INFO, mListData.get(position));
                 startActivity(intent);
             }
         });

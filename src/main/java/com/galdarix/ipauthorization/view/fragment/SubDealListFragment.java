@@ -184,7 +184,7 @@ public class SubDealListFragment extends BaseFragment<MyDealContract.Presenter> 
      */
     private void jumpToDemandDealDetailActivity(DemandDealBean.DataBean dataBean) {
         Intent intent = new Intent(mContext, DemandDealDetailActivity.class);
-        intent.putExtra("cur_demand_id", dataBean.getId());
+        intent.putExtra(DemandDealDetailActivity.CUR_DEMAND_ID_KEY, dataBean.getId());
         startActivity(intent);
     }
 
